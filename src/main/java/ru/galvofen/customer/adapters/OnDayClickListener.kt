@@ -1,0 +1,7 @@
+package ru.galvofen.customer.adapters
+
+import ru.galvofen.customer.utils.DateTime
+
+interface OnDayClickListener {
+    fun onDayClick(day: DateTime)
+}

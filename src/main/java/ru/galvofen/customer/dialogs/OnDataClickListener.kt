@@ -1,0 +1,5 @@
+package ru.galvofen.customer.dialogs
+
+interface OnDataClickListener {
+    fun onDataClick(data: Any?)
+}

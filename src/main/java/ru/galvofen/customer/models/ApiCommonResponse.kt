@@ -1,0 +1,8 @@
+package ru.galvofen.customer.models
+
+import com.google.gson.annotations.SerializedName
+
+data class ApiCommonResponse (
+    @SerializedName("result") val result: String,
+    @SerializedName("description") val description: String? = null
+)

@@ -1,0 +1,9 @@
+package ru.galvofen.customer.models
+
+import com.google.gson.annotations.SerializedName
+
+data class PaymentOwner(
+		@SerializedName("uid") val uid: String,
+		@SerializedName("firstName") val firstName: String,
+		@SerializedName("lastName") val lastName: String
+)

@@ -1,0 +1,7 @@
+package ru.galvofen.customer.models
+
+import com.google.gson.annotations.SerializedName
+
+data class PollInfoRequestObject(
+    @SerializedName("pollId") val pollId: String?
+)

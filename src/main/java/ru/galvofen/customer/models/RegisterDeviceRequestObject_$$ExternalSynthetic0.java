@@ -1,0 +1,4 @@
+package ru.galvofen.customer.models;
+
+public class RegisterDeviceRequestObject_$$ExternalSynthetic0 {
+}

@@ -1,0 +1,6 @@
+package ru.galvofen.customer.models
+
+data class RestorePasswordResult(
+        val result: String,
+        val users: ArrayList<SimpleData>?
+)

@@ -1,0 +1,12 @@
+package ru.galvofen.customer.models
+
+import com.google.gson.annotations.SerializedName
+import ru.galvofen.customer.utils.DateTime
+
+data class UserActivityRequestObject(
+    @SerializedName("startDate")
+    val startDate: DateTime,
+
+    @SerializedName("endDate")
+    val endDate: DateTime
+)

@@ -1,0 +1,5 @@
+package ru.galvofen.customer.screens.booking.bookingPersonal
+
+sealed class BookingEvent {
+    class BookingRequestSuccessEvent : BookingEvent()
+}

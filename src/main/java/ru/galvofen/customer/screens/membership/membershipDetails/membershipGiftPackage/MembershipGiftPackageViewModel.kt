@@ -1,0 +1,6 @@
+package ru.galvofen.customer.screens.membership.membershipDetails.membershipGiftPackage
+
+import androidx.lifecycle.ViewModel
+
+class MembershipGiftPackageViewModel : ViewModel() {
+}

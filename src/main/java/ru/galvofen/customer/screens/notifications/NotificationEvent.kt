@@ -1,0 +1,5 @@
+package ru.galvofen.customer.screens.notifications
+
+sealed class NotificationEvent {
+    class ClearPageEvent: NotificationEvent()
+}

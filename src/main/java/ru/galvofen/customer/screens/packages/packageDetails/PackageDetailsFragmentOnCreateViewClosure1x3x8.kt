@@ -1,0 +1,9 @@
+package ru.galvofen.customer.screens.packages.packageDetails
+
+import kotlin.jvm.functions.Function1
+
+import ru.galvofen.customer.models.MembershipCustomer
+
+internal object PackageDetailsFragmentOnCreateViewClosure1x3x8 : Function1<MembershipCustomer, CharSequence> {
+    override fun invoke(it: MembershipCustomer): CharSequence = it.name
+}
