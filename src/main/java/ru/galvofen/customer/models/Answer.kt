@@ -21,7 +21,7 @@ data class Answer(
         comment
     )
 
-    fun isAnswered(): Boolean {
+    val isAnswered: Boolean get() {
         return isSelected || !answer.isNullOrEmpty()
     }
 }

@@ -15,7 +15,7 @@ data class Employee(
     @SerializedName("employeeCode") val employeeCode: String?,
     @SerializedName("cashlessTips") val cashlessTips: Boolean?,
 ) {
-    fun getFullName(): String {
+    val fullName: String get() {
         return if (lastName.isNullOrEmpty() && firstName.isNullOrEmpty()) ""
         else "$lastName $firstName"
     }
@@ -26,6 +26,6 @@ data class Employee(
     }
 
     fun toSimpleData(): SimpleData {
-        return SimpleData(uid, getFullName())
+        return SimpleData(uid, fullName)
     }
 }

@@ -9,7 +9,6 @@ import org.robolectric.RuntimeEnvironment
 
 /** The phone field of sign-in and sign-up: typed digits get the country code's mask, and a full number is reported. */
 @RunWith(RobolectricTestRunner::class)
-@org.robolectric.annotation.Config(application = android.app.Application::class)
 class MaskWatcherTest {
     @Test
     fun typedDigitsFollowTheMaskAndFillItOnce() {

@@ -1,6 +1,6 @@
 package ru.galvofen.customer.screens.packages.packageDetails
 
-import kotlin.jvm.functions.Function1
+
 
 import ru.galvofen.customer.models.MembershipGym
 

@@ -1,0 +1,5 @@
+package ru.galvofen.customer.network
+
+import com.google.gson.Gson
+
+fun getGson(): Gson = gson
