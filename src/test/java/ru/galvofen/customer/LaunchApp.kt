@@ -28,7 +28,6 @@ import androidx.fragment.app.FragmentManager
 import com.android.volley.RequestQueue
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.messaging.RemoteMessage
-import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.JUnitCore
@@ -86,6 +85,13 @@ class LaunchApp {
             System.getProperty("surefire.test.class.path") != null -> return println("! Surefire gives no stdin: name the commands file with -Dscript=<file>")
             else -> System.`in`.bufferedReader()
         }
+        open()
+        input.useLines { lines -> lines.map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }.forEach { exec(it) } }
+        println("(end of commands)")
+    }
+
+    /** The user opens the app from the launcher. */
+    fun open() {
         App.requestQueue.addRequestEventListener { _, event ->
             if (event == RequestQueue.RequestEvent.REQUEST_QUEUED) inFlight.incrementAndGet()
             if (event == RequestQueue.RequestEvent.REQUEST_FINISHED) inFlight.updateAndGet { maxOf(0, it - 1) }
@@ -96,15 +102,27 @@ class LaunchApp {
         println("> (the user opens the app)")
         guarded { launch(launcher, -1) }
         settle()
-        input.useLines { lines ->
-            lines.map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }.forEach { line ->
-                println("> $line")
-                guarded { command(line.substringBefore(' '), line.substringAfter(' ', "").trim()) }
-                settle()
-            }
-        }
-        println("(end of commands)")
     }
+
+    /** Runs one command line and lets the app settle; returns what it printed (for the job tests). */
+    fun exec(line: String): String {
+        val out = System.out
+        val printed = java.io.ByteArrayOutputStream()
+        System.setOut(java.io.PrintStream(object : java.io.OutputStream() {
+            override fun write(b: Int) { out.write(b); printed.write(b) }
+        }, true))
+        try {
+            println("> $line")
+            guarded { command(line.substringBefore(' '), line.substringAfter(' ', "").trim()) }
+            settle()
+        } finally {
+            System.setOut(out)
+        }
+        return printed.toString()
+    }
+
+    /** The activity on top, for the job tests. */
+    val activity: Activity get() = top().activity
 
     private fun command(cmd: String, arg: String) {
         when (cmd) {
@@ -356,22 +374,21 @@ class LaunchApp {
     }
 
     companion object {
-        /** The backend stand-in; started before Robolectric creates App (@BeforeClass runs in the sandbox before the test's setup). */
-        private var server: StubServer? = null
+        /**
+         * The backend stand-in; started before Robolectric creates App (@BeforeClass runs in the sandbox before the
+         * test's setup), once per sandbox, as the app reads its address once; later classes get its seed state again.
+         */
+        var server: StubServer? = null
+            private set
 
         @JvmStatic
         @BeforeClass
         fun startServer() {
+            server?.let { return it.reset() }
             val started = StubServer().start()
             server = started
             System.setProperty("galvofen.baseUrl", started.baseUrl)
             println("(backend stand-in at ${started.baseUrl})")
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            server?.stop()
         }
 
         /** `java -cp <test classpath> ru.galvofen.customer.LaunchApp [script]` (exec:exec@run-app). */

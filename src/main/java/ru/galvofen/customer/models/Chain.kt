@@ -28,7 +28,7 @@ data class Chain(
     }
 
     companion object {
-        fun load(context: Context): Chain =
+        fun load(context: Context): Chain? =
             gson.fromJson(FileUtils(context).readFromFile(FileName.Chain), Chain::class.java)
 
         fun saveAvailableSections(context: Context, sections: ArrayList<AvailableSection>) {

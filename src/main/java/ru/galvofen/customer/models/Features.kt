@@ -28,7 +28,7 @@ data class Features(
     companion object {
         fun load(context: Context): ArrayList<AvailableSection> {
             val json = FileUtils(context).readFromFile(FileName.AvailableFeatures)
-            return getGson().fromJson(json, object: TypeToken<ArrayList<AvailableSection>>(){}.type)
+            return getGson().fromJson(json, object: TypeToken<ArrayList<AvailableSection>>(){}.type) ?: arrayListOf()
         }
     }
 }

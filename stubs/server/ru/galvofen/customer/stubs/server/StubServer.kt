@@ -23,7 +23,7 @@ import java.net.InetSocketAddress
 import java.net.ServerSocket
 import java.util.Base64
 
-class StubServer(port: Int = 0, data: String = defaultData()) {
+class StubServer(port: Int = 0, private val data: String = defaultData()) {
 
     private val loopback = InetAddress.getByName("127.0.0.1")
 
@@ -35,7 +35,7 @@ class StubServer(port: Int = 0, data: String = defaultData()) {
     /** The address to give the app as galvofen.baseUrl. */
     val baseUrl: String get() = "http://127.0.0.1:$port/api"
 
-    private val backend = Backend(data, "http://127.0.0.1:${this.port}")
+    private var backend = Backend(data, "http://127.0.0.1:${this.port}")
 
     private val gson = Gson() // nulls left out, as the app's own Gson writes
 
@@ -63,6 +63,11 @@ class StubServer(port: Int = 0, data: String = defaultData()) {
     }
 
     fun start(): StubServer = apply { server.start() }
+
+    /** Back to the seed data, or to other data a test gives (the job tests start each class from it). */
+    fun reset(data: String = this.data) {
+        backend = Backend(data, "http://127.0.0.1:$port")
+    }
 
     fun stop() = server.stop(0)
 

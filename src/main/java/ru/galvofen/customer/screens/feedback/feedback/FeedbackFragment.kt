@@ -113,7 +113,7 @@ class FeedbackFragment : BaseFragment() {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == requestCodeChain && resultCode == Activity.RESULT_OK) {
             context?.let {
-                viewModel.setChain(Chain.load(it))
+                Chain.load(it)?.let { chain -> viewModel.setChain(chain) }
             }
         }
     }

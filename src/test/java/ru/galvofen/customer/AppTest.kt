@@ -1,0 +1,33 @@
+package ru.galvofen.customer
+
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.LooperMode
+import ru.galvofen.customer.stubs.server.StubServer
+
+/** Base of the job tests: a user drives the app from its launcher (LaunchApp) against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@LooperMode(LooperMode.Mode.PAUSED)
+abstract class AppTest {
+    protected val phone = LaunchApp()
+    protected val server: StubServer get() = LaunchApp.server!!
+
+    @Before
+    fun resetServer() = server.reset()
+
+    /** Opens the app and picks the first chain: the start job, which every other job begins with. */
+    protected fun openPortal() {
+        phone.open()
+        phone.exec("tap Galvofen Moscow")
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startServer() = LaunchApp.startServer()
+    }
+}
