@@ -25,6 +25,16 @@ abstract class AppTest {
         phone.exec("tap Galvofen Moscow")
     }
 
+    /** J4: from the portal, signs in as the seed's Ivan (+7 (999)123-45-67, the chain's mask) with the SMS code; ends back on the portal. */
+    protected fun signIn() {
+        phone.exec("nav navigation_more")
+        phone.exec("tap Sign in")
+        phone.exec("type etPhone (999)123-45-67")
+        phone.exec("tap chRules")
+        phone.exec("tap btnSignIn")
+        phone.exec("type etSmsCode ${server.lastSmsCode}")
+    }
+
     companion object {
         @JvmStatic
         @BeforeClass

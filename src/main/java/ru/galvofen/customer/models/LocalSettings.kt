@@ -17,7 +17,7 @@ data class LocalSettings (
         fun load(context: Context): LocalSettings {
             val fileUtils = FileUtils(context)
             val json = fileUtils.readFromFile(FileName.LocalSettings)
-            return getGson().fromJson(json, LocalSettings::class.java)
+            return getGson().fromJson(json, LocalSettings::class.java) ?: LocalSettings(null)
         }
     }
 

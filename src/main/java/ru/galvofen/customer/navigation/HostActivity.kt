@@ -61,8 +61,8 @@ class HostActivity: BaseActivity() {
     }
 
     fun transactFragment(fragmentType: FragmentType, bundle: Bundle?, specificFragmentAnimation: FragmentAnimation? = FragmentAnimation.EnterFromRightExitToLeft) {
-        val fragment = fragmentType.fragment
-        if (fragment.isAdded) return
+        // the type's fragment is one instance: a second screen of the same type (still open below) gets a new one
+        val fragment = fragmentType.fragment.let { if (it.isAdded) it.javaClass.newInstance() else it }
         val fragmentTransaction = supportFragmentManager.beginTransaction()
         fragment.arguments = bundle
         if (supportFragmentManager.fragments.size > 0) {

@@ -46,13 +46,14 @@ class BaseRecyclerAdapter private constructor(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = items[position]
+        // loaded first: a view's own setup (TagView.setup) must not clear the item's click
+        callback.onViewLoaded(holder.itemView, item, position, this)
         holder.itemView.setOnClickListener {
             val itemPosition = holder.adapterPosition
             if (itemPosition != RecyclerView.NO_POSITION) {
                 callback.onViewClicked(holder.itemView, items[itemPosition], itemPosition, this)
             }
         }
-        callback.onViewLoaded(holder.itemView, item, position, this)
     }
 
     companion object {

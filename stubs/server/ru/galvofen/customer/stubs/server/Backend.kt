@@ -263,7 +263,7 @@ class Backend(data: String, private val base: String) {
         // home
         "generalCache" -> generalCache(c)
         "bannerList" -> chain(c.b.i("chain") ?: c.session!!.chain)?.arr("_banners") ?: emptyList<JsonObject>()
-        "userActivity" -> {
+        "userActivity" -> if (c.meOrNull == null) emptyList<JsonObject>() else {
             val from = c.b.date("startDate") ?: LocalDate.now().atStartOfDay()
             val to = c.b.date("endDate") ?: from.plusDays(7)
             myBookings(c.me).filter { val d = it.date("startDate")!!; !d.isBefore(from) && !d.isAfter(to) }.map { activity(it) }

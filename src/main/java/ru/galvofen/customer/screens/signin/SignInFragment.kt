@@ -114,7 +114,10 @@ class SignInFragment : BaseFragment() {
                     null
                 }
 
-                showFragment(fragmentType, bundle)
+                if (fragmentType == FragmentType.PhoneConfirmation) {
+                    // Signed in: the confirmation's result closes the sign in too
+                    HostActivityBuilder(requireActivity(), fragmentType).bundle(bundle).launchForResult(REQUEST_CODE_CONFIRM, this)
+                } else showFragment(fragmentType, bundle)
 
                 viewModel.navigated()
             }
@@ -200,6 +203,10 @@ class SignInFragment : BaseFragment() {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        if (requestCode == REQUEST_CODE_CONFIRM && resultCode == Activity.RESULT_OK) {
+            activity?.setResult(Activity.RESULT_OK)
+            activity?.finish()
+        }
         if (requestCode == REQUEST_CODE_CHAIN && resultCode == Activity.RESULT_OK) {
 
             try {
@@ -269,6 +276,7 @@ class SignInFragment : BaseFragment() {
 
     companion object {
         private const val REQUEST_CODE_CHAIN = 1123
+        private const val REQUEST_CODE_CONFIRM = 1124
     }
 
     private fun initWorldClassGeorgia(binding: FragmentSignInBinding) {

@@ -183,10 +183,7 @@ class GymsTabFragment : BaseFragment(), OnMapReadyCallback {
                 true
             }
             viewModel.filteredGyms.observe(this, Observer {
-                it?.run {
-                    adapter.setItems(it)
-                    showMapMarkers(it)
-                }
+                it?.run { showMapMarkers(it) }
             })
         }
     }
@@ -203,6 +200,8 @@ class GymsTabFragment : BaseFragment(), OnMapReadyCallback {
 
         setupBaseViewModel(viewModel)
         binding.rvGyms.adapter = adapter
+        // The list does not wait for the map (which may never load without Play services)
+        viewModel.filteredGyms.observe(viewLifecycleOwner, Observer { it?.let { gyms -> adapter.setItems(gyms) } })
         binding.mapView.onCreate(savedInstanceState)
         binding.mapView.getMapAsync(this)
 

@@ -1,0 +1,95 @@
+package ru.galvofen.customer
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import ru.galvofen.customer.navigation.HostActivity
+import ru.galvofen.customer.screens.bottomTabs.schedule.scheduleFilter.ScheduleFilterActivity
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Locale
+
+/** J16-J23: the home dashboard, the activity calendar, booking details and cancelling, the schedule and booking a class. */
+class HomeScheduleJobsTest : AppTest() {
+
+    /** The day strip's number of tomorrow: the seed's classes and bookings start from tomorrow. */
+    private val tomorrow = "%02d".format(LocalDate.now().plusDays(1).dayOfMonth)
+
+    /** J21: the Schedule tab opens the club picker (no clubs chosen yet); Arbat is chosen, then tomorrow in the week strip. */
+    private fun openArbatScheduleTomorrow(): String {
+        phone.exec("nav navigation_schedule")
+        phone.exec("tap Galvofen Arbat")
+        phone.exec("back")
+        return phone.exec("tap $tomorrow") + phone.exec("screen")
+    }
+
+    @Test
+    fun j16_dashboardShowsTheQuickActionsAndTheSignedInUsersNearestBookingDate() {
+        openPortal()
+        var screen = phone.exec("screen")
+        assertTrue(screen, screen.contains("DashboardFragment") && screen.contains("#tvTitle \"Fitness\""))
+        signIn()
+        phone.exec("nav navigation_home")
+        screen = phone.exec("screen")
+        val date = LocalDate.now().plusDays(1).format(DateTimeFormatter.ofPattern("dd MMMM", Locale.ENGLISH))
+        assertTrue(screen, screen.contains("#tvServiceDate") && screen.contains(date))
+    }
+
+    @Test
+    fun j21_scheduleOfAChosenClubListsItsClasses() {
+        openPortal()
+        val screen = openArbatScheduleTomorrow()
+        assertTrue(screen, screen.contains("#tvTitle \"Hatha yoga\"") && screen.contains("#tvTitle \"Boxing\"") && screen.contains("Smirnova Olga"))
+    }
+
+    @Test
+    fun j21_aTagChipKeepsOnlyTheClassesWithThatTag() {
+        openPortal()
+        openArbatScheduleTomorrow()
+        val screen = phone.exec("tap Boxing") + phone.exec("screen")
+        assertTrue(screen, screen.contains("#tvTitle \"Boxing\"") && !screen.contains("#tvTitle \"Hatha yoga\""))
+    }
+
+    @Test
+    fun j21_theFilterWithoutPrepaymentHidesThePrepaidClass() {
+        openPortal()
+        openArbatScheduleTomorrow()
+        phone.exec("tap action_filter")
+        assertEquals(ScheduleFilterActivity::class.java, phone.activity.javaClass)
+        phone.exec("tap acNotPrePaid")
+        val screen = phone.exec("tap btnApply") + phone.exec("screen")
+        assertTrue(screen, screen.contains("#tvTitle \"Hatha yoga\"") && !screen.contains("#tvTitle \"Boxing\""))
+    }
+
+    @Test
+    fun j22_aClassOpensItsDetails() {
+        openPortal()
+        openArbatScheduleTomorrow()
+        val screen = phone.exec("tap Hatha yoga") + phone.exec("screen")
+        assertEquals(HostActivity::class.java, phone.activity.javaClass)
+        assertTrue(screen, screen.contains("ScheduleDetailsFragment") && screen.contains("Studio 1"))
+    }
+
+    @Test
+    fun j23_aSignedInUserBooksAPrepaidClassAndGoesToCheckout() {
+        openPortal()
+        signIn()
+        openArbatScheduleTomorrow()
+        var screen = phone.exec("tap Book")
+        screen += phone.exec("tap btnOk") + phone.exec("screen")
+        assertEquals(screen, "PaymentActivity", phone.activity.javaClass.simpleName)
+    }
+
+    @Test
+    fun j19_aSignedInUserCancelsABookedClassFromItsDetails() {
+        openPortal()
+        signIn()
+        var screen = openArbatScheduleTomorrow()
+        assertTrue(screen, screen.contains("You are booked"))
+        phone.exec("tap Hatha yoga")
+        phone.exec("tap btnCancel")
+        screen = phone.exec("tap btnOk") + phone.exec("screen")
+        assertTrue(screen, screen.contains("ScheduleFragment") && screen.contains("#tvTitle \"Hatha yoga\"") && !screen.contains("You are booked"))
+    }
+
+}
