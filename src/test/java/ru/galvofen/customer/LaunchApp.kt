@@ -25,6 +25,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
 import com.android.volley.RequestQueue
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.messaging.RemoteMessage
@@ -92,6 +93,8 @@ class LaunchApp {
 
     /** The user opens the app from the launcher. */
     fun open() {
+        // A phone has one Application a process; Robolectric makes one a test, while lifecycle keeps the first in a static
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         App.requestQueue.addRequestEventListener { _, event ->
             if (event == RequestQueue.RequestEvent.REQUEST_QUEUED) inFlight.incrementAndGet()
             if (event == RequestQueue.RequestEvent.REQUEST_FINISHED) inFlight.updateAndGet { maxOf(0, it - 1) }
