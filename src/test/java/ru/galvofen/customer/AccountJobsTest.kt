@@ -1,18 +1,83 @@
 package ru.galvofen.customer
 
+import android.Manifest
+import android.content.Intent
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.google.android.gms.common.api.CommonStatusCodes
+import com.google.android.gms.common.api.Status
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.net.HttpURLConnection
+import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import ru.galvofen.customer.models.Chain
+import ru.galvofen.customer.models.LocalSettings
 import ru.galvofen.customer.models.Profile
 import ru.galvofen.customer.navigation.PortalActivity
+import ru.galvofen.customer.utils.Prefs
 
-/** J2, J4, J7, J9, J13, J14, J15: the account jobs, driven from the portal against the backend stand-in. */
+/** J2, J4-J15: the account jobs, driven from the portal against the backend stand-in; and the 401 rule (issue 10). */
 class AccountJobsTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()
     private val profile get() = Profile.load(app)
+
+    /** What the backend holds for the app's token: its userProfile answer, asked the way the app asks. */
+    private fun serverProfile(): JsonObject {
+        val c = URL(server.baseUrl).openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("request", "userProfile")
+        c.setRequestProperty("auth-key", Prefs.token)
+        c.outputStream.close()
+        return JsonParser.parseString(c.inputStream.reader().readText()).asJsonObject
+    }
+
+    private fun openSignIn() {
+        openPortal()
+        phone.exec("nav navigation_more")
+        phone.exec("tap Sign in")
+    }
+
+    /** J9: signed in as Ivan, the More tab's header opens the profile. */
+    private fun openProfile(): String {
+        openPortal()
+        signIn()
+        phone.exec("nav navigation_more")
+        phone.exec("tap profileHeader")
+        return phone.exec("screen")
+    }
+
+    @Test
+    fun j2_theSignInScreensCityRowChangesTheChain() {
+        openSignIn()
+        phone.exec("tap tvCity")
+        phone.exec("tap Galvofen Tbilisi")
+        phone.exec("tap btnOk")
+        val screen = phone.exec("screen")
+        assertEquals(2, Chain.load(app)?.code)
+        assertTrue(screen, screen.contains("\"Galvofen Tbilisi\"") && screen.contains("\"+995\""))
+    }
+
+    @Test
+    fun j4_aPhoneWithTwoAccountsSignsInToThePickedOne() {
+        openSignIn()
+        phone.exec("type etPhone (999)765-43-21")
+        phone.exec("tap chRules")
+        phone.exec("tap btnSignIn")
+        val list = phone.exec("type etSmsCode ${server.lastSmsCode}") + phone.exec("screen")
+        assertTrue(list, list.contains("AccountSelectFragment") && list.contains("\"c-2\"") && list.contains("\"c-4\""))
+        phone.exec("tap c-4")
+        phone.exec("tap Sign in")
+        assertEquals(PortalActivity::class.java, phone.activity.javaClass)
+        assertEquals("c-4", profile?.uid)
+        assertEquals("c-4", serverProfile().get("uid").asString)
+    }
 
 
     @Test
@@ -30,6 +95,19 @@ class AccountJobsTest : AppTest() {
     }
 
     @Test
+    fun j4_theSmsRetrieversMessageFillsInTheCode() {
+        openSignIn()
+        phone.exec("type etPhone (999)123-45-67")
+        phone.exec("tap chRules")
+        phone.exec("tap btnSignIn")
+        app.sendBroadcast(Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
+            .putExtra(SmsRetriever.EXTRA_STATUS, Status(CommonStatusCodes.SUCCESS))
+            .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "<#> Galvofen: your code ${server.lastSmsCode}"))
+        phone.exec("wait")
+        assertEquals(Profile.ProfileState.active, profile?.status)
+    }
+
+    @Test
     fun j15_cardTabShowsTheQrOnlyWhenSignedIn() {
         openPortal()
         phone.exec("nav navigation_qr")
@@ -38,5 +116,118 @@ class AccountJobsTest : AppTest() {
         phone.exec("nav navigation_qr")
         val signed = phone.exec("screen")
         assertFalse(signed, signed == anonymous)
+    }
+
+    @Test
+    fun j5_signUpWithANewPhoneConfirmsTheCodeThenAsksForPersonalData() {
+        openSignIn()
+        phone.exec("tap tvSignUp")
+        phone.exec("type etPhone (999)000-11-22")
+        val noRules = phone.exec("screen")
+        assertTrue(noRules, noRules.contains("#btnContinue \"Continue\" * (disabled)"))
+        phone.exec("tap chRules")
+        phone.exec("tap btnContinue")
+        phone.exec("tap tvRetry")
+        val screen = phone.exec("type etSmsCode ${server.lastSmsCode}") + phone.exec("screen")
+        assertTrue(screen, screen.contains("PersonalDataFragment"))
+        assertEquals(Profile.ProfileState.missingPersonalData, profile?.status)
+        assertEquals("+79990001122", serverProfile().get("phone").asString)
+    }
+
+    @Test
+    fun j6_restoreAsksWhichOfTwoAccountsThenSendsTheSmsButAnUnknownPhoneIsRefused() {
+        openSignIn()
+        phone.exec("tap tvPasswordRestore")
+        phone.exec("type etPhone (999)111-22-33")
+        val unknown = phone.exec("tap Restore access") + phone.exec("screen")
+        assertTrue(unknown, unknown.contains("No customer with this phone"))
+        phone.exec("back")
+        phone.exec("type etPhone (999)765-43-21")
+        val picker = phone.exec("tap Restore access") + phone.exec("screen")
+        assertTrue(picker, picker.contains("Choose an account"))
+        val sent = phone.exec("tap Petrova Anna") + phone.exec("screen")
+        assertTrue(sent, sent.contains(app.getString(R.string.restore_password_alert_message)))
+    }
+
+    @Test
+    fun j7_editedPersonalDataReachTheBackend() {
+        openProfile()
+        phone.exec("tap menu_action_change")
+        phone.exec("type etcEmail ivan@example.com")
+        phone.exec("tap Save")
+        assertEquals("ivan@example.com", serverProfile().get("email").asString)
+        assertEquals("ivan@example.com", profile?.email)
+    }
+
+    @Test
+    fun j8_switchingToTheRelatedAccountSignsInAsIt() {
+        openPortal()
+        signIn()
+        phone.exec("nav navigation_more")
+        val list = phone.exec("tap Switch account") + phone.exec("screen")
+        assertTrue(list, list.contains("Petrov Petr") && list.contains("Son"))
+        val more = phone.exec("tap Petrov Petr") + phone.exec("screen")
+        assertTrue(more, more.contains("Petr\\nPetrov"))
+        assertEquals("c-3", serverProfile().get("uid").asString)
+    }
+
+    @Test
+    fun j9_theProfileShowsTheSignedInCustomer() {
+        val screen = openProfile()
+        assertTrue(screen, screen.contains("ProfileFragment") && screen.contains("\"Ivan\"") && screen.contains("\"Petrov\"") && screen.contains("+79991234567"))
+    }
+
+    @Test
+    fun j10_theSmsAndEmailSwitchesChangeTheSubscriptionsOnTheBackend() {
+        openProfile()
+        phone.exec("tap swcSms")
+        phone.exec("tap swcEmail")
+        val me = serverProfile()
+        assertTrue(me.toString(), me.get("subscriptionSms").asBoolean && !me.get("subscriptionEmail").asBoolean)
+    }
+
+    @Test
+    fun j11_theCalendarSwitchIsSavedInTheLocalSettings() {
+        openProfile()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
+        phone.exec("tap swcCalendar")
+        assertEquals(true, LocalSettings.load(app).calendarSync)
+    }
+
+    @Test
+    fun j12_changePhotoOpensTheImagePicker() {
+        openProfile()
+        val out = phone.exec("tap btnImageAction")
+        assertTrue(out, out.contains("android.intent.action.GET_CONTENT"))
+    }
+
+    @Test
+    fun j13_signOutLeavesAnAnonymousUser() {
+        openProfile()
+        phone.exec("tap Sign out")
+        val more = phone.exec("nav navigation_more") + phone.exec("screen")
+        assertTrue(more, more.contains("\"Sign in\""))
+        assertEquals(Profile.ProfileState.unauthorized, profile?.status)
+        assertEquals("unauthorized", serverProfile().get("status").asString)
+    }
+
+    @Test
+    fun j14_theLoyaltyScreenShowsTheLevelsAndThePrivilegesOfTheCustomersOne() {
+        openProfile()
+        val screen = phone.exec("tap acLoyalty") + phone.exec("screen")
+        assertTrue(screen, screen.contains("LoyaltyActivity") && screen.contains("Silver") && screen.contains("5% cashback in bonus points"))
+    }
+
+    @Test
+    fun anUnknownTokenGets401AndTheAppRegistersTheDeviceAgain() {
+        openPortal()
+        val old = Prefs.token
+        server.reset() // the backend forgets every token
+        val out = phone.exec("nav navigation_more")
+        assertTrue(out, out.contains("registerDevice -> 200"))
+        assertNotEquals(old, Prefs.token)
+        if (phone.exec("screen").contains("dialog:")) phone.exec("back") // the failed request's message
+        signIn()
+        assertEquals("c-1", serverProfile().get("uid").asString)
     }
 }

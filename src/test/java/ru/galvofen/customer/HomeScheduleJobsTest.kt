@@ -31,8 +31,36 @@ class HomeScheduleJobsTest : AppTest() {
         signIn()
         phone.exec("nav navigation_home")
         screen = phone.exec("screen")
-        val date = LocalDate.now().plusDays(1).format(DateTimeFormatter.ofPattern("dd MMMM", Locale.ENGLISH))
-        assertTrue(screen, screen.contains("#tvServiceDate") && screen.contains(date))
+        val date = LocalDate.now().plusDays(1).format(DateTimeFormatter.ofPattern("d MMMM", Locale.ENGLISH))
+        assertTrue(screen, screen.contains("#tvServiceDate") && screen.contains(date) && screen.contains("#tvTitle \"Hatha yoga\"") && screen.contains("#tvTrainer \"Smirnova Olga\""))
+        assertTrue(screen, screen.contains("#imgBanner \"Summer: annual card -10%\"") && screen.contains("#imgBanner \"Free yoga on Saturdays\""))
+    }
+
+    /** J17: the signed-in user's "My visits" tab; tomorrow in its week strip. */
+    private fun openMyVisitsTomorrow(): String {
+        signIn()
+        phone.exec("nav navigation_home")
+        phone.exec("tap My visits")
+        return phone.exec("tap $tomorrow") + phone.exec("screen")
+    }
+
+    @Test
+    fun j17_j18_myVisitsListsTomorrowsBookingAndOpensItsDetails() {
+        openPortal()
+        var screen = openMyVisitsTomorrow()
+        assertTrue(screen, screen.contains("#tvTitle \"Hatha yoga\"") && screen.contains("#tvStartTime \"10:00\"") && screen.contains("Galvofen Arbat"))
+        screen = phone.exec("tap Hatha yoga") + phone.exec("screen")
+        assertTrue(screen, screen.contains("UserActivityDetailsFragment") && screen.contains("#description \"Studio 1\"") && screen.contains("Smirnova Olga"))
+    }
+
+    @Test
+    fun j20_theBookedClassesBroadcastLinkIsCountedAndOpened() {
+        openPortal()
+        openMyVisitsTomorrow()
+        phone.exec("tap Hatha yoga")
+        phone.exec("tap btnBroadcast")
+        val screen = phone.exec("tap Open in YouTube")
+        assertTrue(screen, screen.contains("clickExternalLink -> 200") && screen.contains("[leaves the app: Intent { act=android.intent.action.VIEW dat=http://127.0.0.1"))
     }
 
     @Test

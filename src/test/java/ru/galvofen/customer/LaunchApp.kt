@@ -26,7 +26,10 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
+import androidx.viewpager.widget.ViewPager
 import com.android.volley.RequestQueue
+import com.android.volley.toolbox.HurlStack
+import com.android.volley.toolbox.Volley
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.BeforeClass
@@ -93,8 +96,17 @@ class LaunchApp {
 
     /** The user opens the app from the launcher. */
     fun open() {
+        // A phone's spinner tells of a selection when it changes, at layout; Robolectric's would tell of every setSelection at once
+        System.setProperty("robolectric.useRealSpinnerSelection", "true")
         // A phone has one Application a process; Robolectric makes one a test, while lifecycle keeps the first in a static
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        // and a new process starts on the home screen's first tab (HomeFragment keeps the last one in a static)
+        ru.galvofen.customer.screens.bottomTabs.home.HomeFragment.TAB_TYPE = ru.galvofen.customer.screens.bottomTabs.home.HomeFragment.TabType.dashboard
+        // Netmonet's tips pages (J28) come from the stand-in: no run calls the host that the code names
+        App.requestQueue.stop()
+        App.requestQueue = Volley.newRequestQueue(app, HurlStack(HurlStack.UrlRewriter { url ->
+            url.replace("https://netmonet.co/", server!!.baseUrl.removeSuffix("/api") + "/")
+        }))
         App.requestQueue.addRequestEventListener { _, event ->
             if (event == RequestQueue.RequestEvent.REQUEST_QUEUED) inFlight.incrementAndGet()
             if (event == RequestQueue.RequestEvent.REQUEST_FINISHED) inFlight.updateAndGet { maxOf(0, it - 1) }
@@ -156,7 +168,10 @@ class LaunchApp {
     /** A finger on the view with that id name or text (or content description); else a menu item by id name or title. */
     private fun tap(arg: String) {
         val root = root()
-        val v = find(root) { idName(it) == arg } ?: find(root) { textOf(it).equals(arg, ignoreCase = true) }
+        // a popup that is open (not modal) leaves the activity under it within reach
+        val v = listOfNotNull(root, top().activity.window.decorView.takeIf { root !== it && dialogs().isEmpty() }).firstNotNullOfOrNull { r ->
+            find(r) { idName(it) == arg } ?: find(r) { textOf(it).equals(arg, ignoreCase = true) }
+        }
         if (v != null) {
             val target = generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable } ?: fail("'$arg' is not clickable")
             if (!target.isEnabled) fail("'$arg' is disabled")
@@ -190,7 +205,7 @@ class LaunchApp {
     private fun launch(intent: Intent, requestCode: Int) {
         val name = intent.component?.className
             ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.takeIf { it.packageName == app.packageName }?.name
-            ?: return println("  [leaves the app: $intent]")
+            ?: return println("  [leaves the app: $intent${intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)?.let { " to open ${it.data ?: it}" } ?: ""}]")
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(name, true, javaClass.classLoader) as Class<Activity>
         if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0) {
@@ -241,11 +256,20 @@ class LaunchApp {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
                 while (follow()) shadowOf(Looper.getMainLooper()).idle()
             }
-            quiet = if (moved || inFlight.get() > 0) 0 else quiet + 1
+            val paging = stack.lastOrNull()?.let { drawPagers(it.activity.window.decorView) } == true
+            quiet = if (moved || paging || inFlight.get() > 0) 0 else quiet + 1
             if (quiet >= 6) return
             Thread.sleep(50)
         }
         println("  (still busy after 10 s: ${inFlight.get()} request(s) in flight)")
+    }
+
+    /** The frames a phone draws carry a pager's page change (a tapped tab) on to its end; true while a page still moves. */
+    private fun drawPagers(v: View): Boolean {
+        var moving = false
+        if (v is ViewPager) v.scrollX.let { x -> v.computeScroll(); moving = v.scrollX != x }
+        if (v is ViewGroup) for (i in 0 until v.childCount) moving = drawPagers(v.getChildAt(i)) || moving
+        return moving
     }
 
     /** Runs [block]; prints what it threw and goes on. True if it threw or moved an activity. */
@@ -282,8 +306,13 @@ class LaunchApp {
         }
     }
 
-    /** What a finger can reach: the topmost dialog, else the activity. */
-    private fun root(): View = dialogs().lastOrNull()?.window?.decorView ?: top().activity.window.decorView
+    /** What a finger can reach: an open popup window, else the topmost dialog, else the activity. */
+    private fun root(): View = popup() ?: dialogs().lastOrNull()?.window?.decorView ?: top().activity.window.decorView
+
+    /** The content of the popup window (a drop-down menu) that is open, if any. */
+    private fun popup(): View? = shadowOf(app).latestPopupWindow?.takeIf { it.isShowing }?.contentView
+        // of the activity on top (one left open by a finished activity is gone with it)
+        ?.takeIf { v -> generateSequence(v.context) { (it as? ContextWrapper)?.baseContext }.any { it === top().activity } }
 
     /** The items of the toolbar, action bar and bottom navigation menus, and of the options menu. */
     private fun menuItems(): List<Pair<Menu, MenuItem>> {
@@ -299,11 +328,16 @@ class LaunchApp {
         return v.isShown && (parent.width == 0 || v.right > parent.scrollX && v.left < parent.scrollX + parent.width)
     }
 
-    /** The reachable views under [v], parents first. */
+    /** The reachable views under [v], parents first; of the fragments stacked in one container, only the top one's. */
     private fun views(v: View): Sequence<View> = sequence {
         if (!reachable(v)) return@sequence
         yield(v)
-        if (v is ViewGroup) for (i in 0 until v.childCount) yieldAll(views(v.getChildAt(i)))
+        if (v is ViewGroup) {
+            val children = (0 until v.childCount).map { v.getChildAt(it) }
+            // a pager's pages are side by side, not stacked: the ones in view are all reachable
+            val top = if (v is ViewPager) null else children.lastOrNull { it.getTag(androidx.fragment.R.id.fragment_container_view_tag) != null && it.visibility == View.VISIBLE }
+            for (c in children) if (top == null || c === top || c.getTag(androidx.fragment.R.id.fragment_container_view_tag) == null) yieldAll(views(c))
+        }
     }
 
     private fun find(v: View, test: (View) -> Boolean): View? = views(v).firstOrNull(test)
@@ -323,6 +357,7 @@ class LaunchApp {
             println("dialog: ${d.javaClass.simpleName}")
             dump(d.window!!.decorView, "  ")
         }
+        popup()?.let { println("popup:"); dump(it, "  ") }
     }
 
     private fun fragments(fm: FragmentManager): String = fm.fragments

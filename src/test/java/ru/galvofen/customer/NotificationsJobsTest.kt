@@ -10,6 +10,54 @@ import ru.galvofen.customer.utils.Prefs
 class NotificationsJobsTest : AppTest() {
 
     @Test
+    fun j55TheSignedInUserReadsTheirNotificationsNewestFirst() {
+        openPortal()
+        signIn()
+        phone.exec("nav navigation_home")
+        val screen = phone.exec("tap Notifications") + phone.exec("screen")
+        assertTrue(screen, screen.contains("notificationList -> 200") && screen.contains("NotificationsFragment"))
+        val titles = listOf("Class tomorrow", "Unpaid training", "Locker rent", "Welcome").map { screen.indexOf("#tvTitle \"$it\"") }
+        assertTrue(screen, titles.all { it >= 0 } && titles == titles.sorted())
+    }
+
+    @Test
+    fun j58TheUserAnswersAPollToTheEndAndItIsCompleted() {
+        openPortal()
+        signIn()
+        phone.exec("nav navigation_home")
+        phone.exec("tap btnPolls")
+        phone.exec("tap How do you like the club?")
+        phone.exec("tap btnNext")
+        phone.exec("tap Excellent")
+        phone.exec("tap btnNext")
+        phone.exec("tap Gym floor")
+        var screen = phone.exec("tap btnNext") + phone.exec("screen")
+        assertTrue(screen, screen.contains("(3/3) Which club do you visit most?") && screen.contains("Galvofen Tverskaya"))
+        phone.exec("tap Galvofen Arbat")
+        phone.exec("tap btnNext")
+        screen = phone.exec("tap btnNext") + phone.exec("screen")
+        assertTrue(screen, screen.contains("pollComplete -> 200") && screen.contains("PollListFragment"))
+        assertTrue(screen, screen.contains("Open until ${java.time.LocalDate.now().plusDays(30).format(java.time.format.DateTimeFormatter.ofPattern("dd MMMM yyyy", java.util.Locale.ENGLISH))} Completed"))
+    }
+
+    @Test
+    fun j61AfterBookingAClassTheUserIsAskedToRateTheAppAndGoesToTheStore() {
+        openPortal()
+        signIn()
+        phone.exec("nav navigation_schedule")
+        phone.exec("tap Galvofen Arbat")
+        phone.exec("back")
+        phone.exec("tap ${"%02d".format(java.time.LocalDate.now().plusDays(1).dayOfMonth)}")
+        phone.exec("tap Book")
+        phone.exec("tap btnOk")
+        var screen = phone.exec("back") + phone.exec("screen")
+        assertTrue(screen, screen.contains("AppRateDialog") && screen.contains("#tv_rate \"Rate\""))
+        screen = phone.exec("tap Rate")
+        assertTrue(screen, screen.contains("dat=market://details"))
+        assertTrue(App.prefs.getBoolean("appRateDoNotShowAgain", false))
+    }
+
+    @Test
     fun j56APushOpensTheBookingItNames() {
         openPortal()
         val pushed = phone.exec("push title=Training text=Your training is tomorrow link_data={\"route\":\"activityDetails\",\"data\":\"{\\\"docId\\\":\\\"P-1\\\",\\\"docType\\\":\\\"personal\\\"}\"}")

@@ -8,7 +8,7 @@ enum class HomeSection (
 ) {
     Fitness(
         R.string.home_button_section_fitness_title,
-        arrayListOf(HomeButton.FitnessServices, HomeButton.FitnessEmployees, HomeButton.FitnessBooking)
+        arrayListOf(HomeButton.FitnessServices, HomeButton.FitnessEmployees, HomeButton.FitnessBooking, HomeButton.Courses, HomeButton.Children)
     ),
     Spa(R.string.home_button_section_spa_title,
         arrayListOf(HomeButton.SpaServices, HomeButton.SpaEmployees, HomeButton.SpaBooking)),

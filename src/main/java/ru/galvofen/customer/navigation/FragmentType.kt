@@ -28,6 +28,7 @@ import ru.galvofen.customer.screens.gymSimpleList.GymSimpleListFragment
 import ru.galvofen.customer.screens.lockers.lockerList.LockerListFragment
 import ru.galvofen.customer.screens.lockers.lockerRent.LockerRentFragment
 import ru.galvofen.customer.screens.membership.membershipDetails.MembershipDetailsFragment
+import ru.galvofen.customer.screens.membership.guestList.GuestListFragment
 import ru.galvofen.customer.screens.membership.membershipDetails.membershipGiftPackage.MembershipGiftPackageFragment
 import ru.galvofen.customer.screens.membership.membershipFreeze.MembershipFreezeFragment
 import ru.galvofen.customer.screens.membership.membershipFreezePriceList.MembershipFreezePriceListFragment
@@ -78,6 +79,7 @@ enum class FragmentType(val fragment: Fragment) {
     BalanceOperationHistory(BalanceOperationHistoryFragment()),
 
     Membership(MembershipListFragment()),
+    GuestList(GuestListFragment()),
     MembershipDetails(MembershipDetailsFragment()),
     MembershipFreeze(MembershipFreezeFragment()),
     MembershipFreezePriceList(MembershipFreezePriceListFragment()),

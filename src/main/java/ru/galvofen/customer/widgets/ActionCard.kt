@@ -208,7 +208,7 @@ class ActionCard @JvmOverloads constructor(context: Context,
         title.text = titleText
 
         // image
-        if (iconRes != -1) icon.setImageDrawable(ContextCompat.getDrawable(context, iconRes))
+        if (iconRes != -1 && iconRes != 0) icon.setImageDrawable(ContextCompat.getDrawable(context, iconRes))
         else icon.visibility = GONE
 
         // description

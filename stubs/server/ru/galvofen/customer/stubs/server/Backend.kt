@@ -1110,6 +1110,10 @@ class Backend(data: String, private val base: String) {
         if (!p.paid) settle(p)
     }
 
+    /** Netmonet stand-in (GET /tip/<page>/<employeeCode>): a trainer who takes cashless tips has a tips page. */
+    @Synchronized
+    fun hasTipsPage(employeeCode: String): Boolean = all("employees").any { it.s("employeeCode") == employeeCode && it.b("cashlessTips") == true }
+
     /** The order's amount and status, for the payment page. */
     @Synchronized
     fun orderInfo(orderId: String): Pair<Double, Boolean>? = payments[orderId]?.let { it.cardAmount to it.paid }
@@ -1135,7 +1139,7 @@ class Backend(data: String, private val base: String) {
             "doc" to obj("uid" to p.uid, "name" to p.items.joinToString(", ") { it.s("name").orEmpty() }, "objectType" to "payment"),
             "amount" to p.total, "serviceList" to p.items.map { obj("name" to it.s("name"), "amount" to it.d("amount")) },
             "paymentList" to listOf("Balance" to p.account, "Bonus points" to p.bonus, card to p.cardAmount).filter { it.second > 0 }
-                .map { obj("name" to it.first, "amount" to it.second, "holder" to null) },
+                .map { obj("name" to it.first, "amount" to it.second, "holder" to "${me.s("firstName")} ${me.s("lastName")}".uppercase()) },
             "direction" to if (p.items.all { it.s("kind") == "account" }) "income" else "expense"))
     }
 

@@ -7,6 +7,8 @@
  * - GET /pay/<orderId>: the bank's payment page (a plain page that takes no money); only a
  *   test's markPaid(orderId) pays an order.
  * - GET /files/<name>: the pictures, PDFs and pages the data points at.
+ * - GET /tip/<page>/<employeeCode>: Netmonet's cashless tips page (LaunchApp sends https://netmonet.co/ here),
+ *   found only for a trainer who takes cashless tips.
  * Every answer carries Cache-Control: no-store. Start alone with: main [port] (default 8080).
  */
 package ru.galvofen.customer.stubs.server
@@ -52,6 +54,7 @@ class StubServer(port: Int = 0, private val data: String = defaultData()) {
                 when {
                     path.startsWith("/pay/") -> payPage(ex, path.removePrefix("/pay/").split("/"))
                     path.startsWith("/files/") -> file(ex, path.removePrefix("/files/"))
+                    path.startsWith("/tip/") -> if (backend.hasTipsPage(path.substringAfterLast('/'))) send(ex, 200, HTML, page("Tips for ${path.substringAfterLast('/')}")) else send(ex, 404, HTML, page("Not found"))
                     ex.requestMethod != "POST" -> send(ex, 405, "application/json; charset=utf-8", error("Use POST"))
                     else -> api(ex)
                 }

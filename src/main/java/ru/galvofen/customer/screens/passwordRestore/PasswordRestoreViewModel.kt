@@ -50,6 +50,7 @@ class PasswordRestoreViewModel(application: Application) : AndroidViewModel(appl
 
     init {
         _chain.value = Chain.load(getApplication())
+        _countryCodeList.value = _chain.value?.countryCode?.let { arrayListOf(it) }
     }
 
     /**

@@ -98,6 +98,8 @@ class SignInFragment : BaseFragment() {
             val intent = Intent(requireContext(), ChainPickerActivity::class.java)
             startActivityForResult(intent, REQUEST_CODE_CHAIN)
         }
+        binding.root.findViewById<View>(R.id.tvSignUp).setOnClickListener { viewModel.navigateToSignUp(it) }
+        binding.root.findViewById<View>(R.id.tvPasswordRestore).setOnClickListener { viewModel.navigateToPasswordRestore(it) }
 
         // WORK with next fragments
         viewModel.fragmentType.observe(viewLifecycleOwner, Observer {

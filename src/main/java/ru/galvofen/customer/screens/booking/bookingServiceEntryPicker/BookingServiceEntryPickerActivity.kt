@@ -46,8 +46,8 @@ class BookingServiceEntryPickerActivity : BaseActivity() {
                 val serviceEntry = any as ServiceEntry
                 itemView.tvTitle.text = serviceEntry.name
 
-                if (position > 0) itemView.separator_top.visibility = View.GONE
-                else itemView.separator_top.visibility = View.VISIBLE
+                if (position > 0) itemView.separatorTop.visibility = View.GONE
+                else itemView.separatorTop.visibility = View.VISIBLE
 
                 if (serviceEntry.employeeKind.isNullOrEmpty())
                     itemView.tvSubtitle.text =

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
 import android.view.MenuInflater
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
@@ -181,7 +182,16 @@ class MoreTabFragment : BaseFragment() {
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
+        inflater.inflate(R.menu.more_menu, menu)
         activity?.setTitle(R.string.more_navigation_bar_title)
+    }
+
+    // J8: switch to a related (family) account
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId != R.id.menu_action_switch_account) return super.onOptionsItemSelected(item)
+        if (viewModel.userProfile.value?.status == Profile.ProfileState.unauthorized) viewModel.navigateToSignIn()
+        else viewModel.navigateTo(FragmentType.ChangeUser)
+        return true
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -72,6 +72,7 @@ class LockerListViewModel(application: Application) : BaseViewModel(application)
     }
 
     fun setSelectedLocker(locker: Locker) {
+        _lockerType.value = locker.type
         _selectedLocker.value = locker
     }
 

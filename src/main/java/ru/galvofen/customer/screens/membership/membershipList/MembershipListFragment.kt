@@ -379,6 +379,7 @@ class MembershipListFragment : ViewPagerFragment() {
             R.id.action_buy_membership -> {
                 viewModel.navigateToBuyMembership()
             }
+            R.id.action_guest_list -> activity?.let { HostActivityBuilder(it, FragmentType.GuestList).launch() }
         }
         return super.onOptionsItemSelected(item)
     }

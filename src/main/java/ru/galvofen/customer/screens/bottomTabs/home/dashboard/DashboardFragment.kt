@@ -221,6 +221,12 @@ class DashboardFragment: ViewPagerFragment() {
             if (features?.contains(AvailableSection.fitness) == false) {
                 sections.remove(HomeSection.Fitness)
             }
+            if (features?.contains(AvailableSection.courses) == false) {
+                sections.firstOrNull { it.titleRes == R.string.home_button_section_fitness_title }?.buttons?.remove(HomeButton.Courses)
+            }
+            if (features?.contains(AvailableSection.forChildren) == false) {
+                sections.firstOrNull { it.titleRes == R.string.home_button_section_fitness_title }?.buttons?.remove(HomeButton.Children)
+            }
             if (features?.contains(AvailableSection.journal) == false) {
                 sections.firstOrNull { it.titleRes == R.string.home_button_section_other_title }?.buttons?.remove(HomeButton.Journal)
             }

@@ -59,6 +59,8 @@ class HomeSectionAdapter(
             HomeButton.FitnessServices -> viewModel.navigateToFitness()
             HomeButton.FitnessEmployees -> viewModel.navigateToFitnessEmployees()
             HomeButton.FitnessBooking -> viewModel.navigateToFitnessBooking()
+            HomeButton.Courses -> viewModel.navigateToCourses()
+            HomeButton.Children -> viewModel.navigateToChildren()
             HomeButton.SpaServices -> viewModel.navigateToSpa()
             HomeButton.SpaEmployees -> viewModel.navigateToSpaEmployees()
             HomeButton.SpaBooking -> viewModel.navigateToSpaBooking()

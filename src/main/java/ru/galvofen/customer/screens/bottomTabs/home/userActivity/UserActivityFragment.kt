@@ -309,6 +309,7 @@ class UserActivityFragment : ViewPagerFragment() {
 
     override fun onResume() {
         super.onResume()
+        viewModel.loadData()
         LocalBroadcastManager.getInstance(requireContext()).registerReceiver(dateReceiver, IntentFilter("showUserActivity"))
         LocalBroadcastManager.getInstance(requireContext()).registerReceiver(refreshReceiver, IntentFilter(
             INTENT_ACTION_REFRESH_DATA))
