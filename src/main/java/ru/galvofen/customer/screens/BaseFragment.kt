@@ -1,12 +1,16 @@
 package ru.galvofen.customer.screens
 
 import android.app.ProgressDialog
+import android.os.Bundle
+import android.view.View
 
 import androidx.databinding.Observable
 import androidx.databinding.ObservableBoolean
 import androidx.fragment.app.Fragment
+import ru.galvofen.customer.R
 
 import ru.galvofen.customer.dialogs.CommonDialog
+import ru.galvofen.customer.navigation.HostActivity
 import ru.galvofen.customer.utils.AppRater
 
 open class BaseFragment : Fragment() {
@@ -28,6 +32,12 @@ open class BaseFragment : Fragment() {
     }
 
     fun getLoadingObserver() = loadingObserver
+
+    // A host activity stacks its screens in one container: each covers the ones below and takes their touches
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        if (activity is HostActivity && view.background == null) view.apply { setBackgroundResource(R.color.backgroundMain); isClickable = true }
+    }
 
     fun setupBaseViewModel(viewModel: BaseViewModel) {
         viewModel.errorMessage.observe(viewLifecycleOwner) { message ->
