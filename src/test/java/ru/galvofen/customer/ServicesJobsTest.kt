@@ -4,10 +4,8 @@ import android.webkit.WebView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import ru.galvofen.customer.screens.bottomTabs.home.HomeFragment
 import ru.galvofen.customer.screens.gym.GymActivity
 import java.time.LocalDate
 
@@ -16,12 +14,6 @@ class ServicesJobsTest : AppTest() {
 
     /** The day strip's number of tomorrow, when every hour of the day is still ahead. */
     private val tomorrow = "%02d".format(LocalDate.now().plusDays(1).dayOfMonth)
-
-    /** A new process opens Home on its dashboard page (the page last shown is kept in a static). */
-    @Before
-    fun dashboardFirst() {
-        HomeFragment.TAB_TYPE = HomeFragment.TabType.dashboard
-    }
 
     private fun home() = phone.exec("nav navigation_home")
 
