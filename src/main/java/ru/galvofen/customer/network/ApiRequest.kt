@@ -125,7 +125,7 @@ class ApiRequest<T>(
     override fun parseNetworkError(volleyError: VolleyError?): VolleyError {
         try {
             val jsonString = String(volleyError?.networkResponse?.data ?: byteArrayOf(), Charset.forName("utf-8"))
-            showLog("${requestType.value} request error: $jsonString, volleyError: ${if (volleyError != null) volleyError else null}")
+            showLog("${requestType.value} request error: $jsonString, volleyError: $volleyError")
 
             volleyError?.networkResponse?.statusCode?.let { code ->
                 when {
