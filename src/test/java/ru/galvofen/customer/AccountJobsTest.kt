@@ -1,6 +1,5 @@
 package ru.galvofen.customer
 
-import android.Manifest
 import android.content.Intent
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
@@ -15,7 +14,6 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import ru.galvofen.customer.models.Chain
 import ru.galvofen.customer.models.LocalSettings
 import ru.galvofen.customer.models.Profile
@@ -37,6 +35,9 @@ class AccountJobsTest : AppTest() {
         c.outputStream.close()
         return JsonParser.parseString(c.inputStream.reader().readText()).asJsonObject
     }
+
+    /** The screen stacked on top of the host activity's container covers the ones below it. */
+    private fun topScreenIsOpaque() = (phone.activity as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.last().requireView().background != null
 
     private fun openSignIn() {
         openPortal()
@@ -124,7 +125,10 @@ class AccountJobsTest : AppTest() {
         phone.exec("tap tvSignUp")
         phone.exec("type etPhone (999)000-11-22")
         val noRules = phone.exec("screen")
-        assertTrue(noRules, noRules.contains("#btnContinue \"Continue\" * (disabled)"))
+        assertTrue(noRules, noRules.contains("#btnContinue \"Continue\" * (disabled)") && noRules.contains("By tapping \"Continue\" you agree") && topScreenIsOpaque())
+        val chain = Chain.load(app)!!
+        val links = phone.activity.findViewById<android.widget.TextView>(R.id.tvRules).let { it.text as android.text.Spanned }.let { t -> t.getSpans(0, t.length, android.text.style.URLSpan::class.java) }
+        assertEquals(listOf(chain.pdn, chain.rules), links.map { it.url })
         phone.exec("tap chRules")
         phone.exec("tap btnContinue")
         phone.exec("tap tvRetry")
@@ -138,6 +142,7 @@ class AccountJobsTest : AppTest() {
     fun j6_restoreAsksWhichOfTwoAccountsThenSendsTheSmsButAnUnknownPhoneIsRefused() {
         openSignIn()
         phone.exec("tap tvPasswordRestore")
+        assertTrue(topScreenIsOpaque())
         phone.exec("type etPhone (999)111-22-33")
         val unknown = phone.exec("tap Restore access") + phone.exec("screen")
         assertTrue(unknown, unknown.contains("No customer with this phone"))
@@ -189,8 +194,12 @@ class AccountJobsTest : AppTest() {
     @Test
     fun j11_theCalendarSwitchIsSavedInTheLocalSettings() {
         openProfile()
-        shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
+        val asked = phone.exec("tap swcCalendar")
+        assertTrue(asked, asked.contains("android.permission.WRITE_CALENDAR: permission allow|deny"))
+        phone.exec("permission deny")
+        assertEquals(false, LocalSettings.load(app).calendarSync)
         phone.exec("tap swcCalendar")
+        phone.exec("permission allow")
         assertEquals(true, LocalSettings.load(app).calendarSync)
     }
 

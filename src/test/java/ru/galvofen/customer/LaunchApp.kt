@@ -6,6 +6,7 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.ContextWrapper
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -59,11 +60,12 @@ import kotlin.system.exitProcess
  * stubs/server on a free loopback port, then the manifest's launcher activity) and acts for the user's
  * hand and the system, one command a line, from -Dscript=<file> (or the first argument) or stdin:
  *   tap <idName|text>   type <idName> <text>   back   nav <idName>   screen   shot <file.png>
- *   sms   push key=value key2=value2...   wait          (lines starting with # are skipped)
+ *   sms   push key=value key2=value2...   wait   scroll <idName>   permission allow|deny
+ * (lines starting with # are skipped)
  * After each command the main looper runs, with the clock going on, until the app is idle and its
  * requests have come back. Its name is outside Surefire's default includes, so `mvn test` skips it.
  * Run: mvn -q test -Dtest=LaunchApp -Dscript=docs/start-example.txt
- *  or: mvn -q test-compile exec:exec@run-app < docs/start-example.txt
+ *  or: bash tools/start.sh < docs/start-example.txt   (commands typed or piped on standard input)
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -80,6 +82,7 @@ class LaunchApp {
     private val app = RuntimeEnvironment.getApplication()
     private val stack = ArrayList<Entry>()
     private val inFlight = AtomicInteger()
+    private var answeredPermissions: Any? = null
 
     @Test
     fun run() {
@@ -161,7 +164,23 @@ class LaunchApp {
             "sms" -> println(server?.lastSmsCode ?: "(no SMS code issued yet)")
             "push" -> push(arg)
             "wait" -> Unit
-            else -> fail("unknown command '$cmd' (tap, type, back, nav, screen, shot, sms, push, wait)")
+            "scroll" -> {
+                val v = find(root()) { idName(it) == arg } ?: fail("no view #$arg")
+                // a finger's swipes, a screen at a time, until the list or scroll view shows its end
+                repeat(100) {
+                    if (v.canScrollVertically(1)) v.scrollBy(0, v.height) else if (v.canScrollHorizontally(1)) v.scrollBy(v.width, 0) else return
+                    shadowOf(Looper.getMainLooper()).idle()
+                }
+            }
+            "permission" -> {
+                val request = shadowOf(top().activity).lastRequestedPermission?.takeIf { it !== answeredPermissions } ?: fail("no permission request is open")
+                val allow = when (arg) { "allow" -> true; "deny" -> false; else -> fail("permission allow|deny") }
+                answeredPermissions = request
+                request.requestedPermissions.let { if (allow) shadowOf(app).grantPermissions(*it) else shadowOf(app).denyPermissions(*it) }
+                val result = if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+                top().activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { result })
+            }
+            else -> fail("unknown command '$cmd' (tap, type, back, nav, screen, shot, sms, push, wait, scroll, permission)")
         }
     }
 
@@ -203,6 +222,7 @@ class LaunchApp {
 
     /** Starts the activity the intent names, above the current one, as the system would. */
     private fun launch(intent: Intent, requestCode: Int) {
+        if (intent.action == PackageManager.ACTION_REQUEST_PERMISSIONS) return println("  [the app asks for ${intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)?.joinToString()}: permission allow|deny]")
         val name = intent.component?.className
             ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.takeIf { it.packageName == app.packageName }?.name
             ?: return println("  [leaves the app: $intent${intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)?.let { " to open ${it.data ?: it}" } ?: ""}]")
@@ -332,12 +352,16 @@ class LaunchApp {
     private fun views(v: View): Sequence<View> = sequence {
         if (!reachable(v)) return@sequence
         yield(v)
-        if (v is ViewGroup) {
-            val children = (0 until v.childCount).map { v.getChildAt(it) }
-            // a pager's pages are side by side, not stacked: the ones in view are all reachable
-            val top = if (v is ViewPager) null else children.lastOrNull { it.getTag(androidx.fragment.R.id.fragment_container_view_tag) != null && it.visibility == View.VISIBLE }
-            for (c in children) if (top == null || c === top || c.getTag(androidx.fragment.R.id.fragment_container_view_tag) == null) yieldAll(views(c))
-        }
+        for (c in children(v)) yieldAll(views(c))
+    }
+
+    /** The children of [v]; of the fragments stacked in it, only the top one's view (the others are covered). */
+    private fun children(v: View): List<View> {
+        if (v !is ViewGroup) return emptyList()
+        val children = (0 until v.childCount).map { v.getChildAt(it) }
+        // a pager's pages are side by side, not stacked: the ones in view are all reachable
+        val top = if (v is ViewPager) null else children.lastOrNull { it.getTag(androidx.fragment.R.id.fragment_container_view_tag) != null && it.visibility == View.VISIBLE }
+        return children.filter { c -> top == null || c === top || c.getTag(androidx.fragment.R.id.fragment_container_view_tag) == null }
     }
 
     private fun find(v: View, test: (View) -> Boolean): View? = views(v).firstOrNull(test)
@@ -364,7 +388,7 @@ class LaunchApp {
         .filter { it.isVisible || (it as? DialogFragment)?.dialog?.isShowing == true }
         .joinToString(", ") { f -> f.javaClass.simpleName + fragments(f.childFragmentManager).let { if (it.isEmpty()) "" else "[$it]" } }
 
-    /** The shown views that have an id name, a text or a hint, indented by their nesting. */
+    /** The reachable views that have an id name, a text or a hint, indented by their nesting. */
     private fun dump(v: View, indent: String) {
         if (!reachable(v)) return
         val id = idName(v)
@@ -383,7 +407,7 @@ class LaunchApp {
             })
             next = "$indent  "
         }
-        if (v is ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), next)
+        for (c in children(v)) dump(c, next)
     }
 
     /** The screen as the phone shows it: the activity, then each open dialog over it. */
@@ -429,7 +453,7 @@ class LaunchApp {
             println("(backend stand-in at ${started.baseUrl})")
         }
 
-        /** `java -cp <test classpath> ru.galvofen.customer.LaunchApp [script]` (exec:exec@run-app). */
+        /** `java -cp <test classpath> ru.galvofen.customer.LaunchApp [script]` (tools/start.sh). */
         @JvmStatic
         fun main(args: Array<String>) {
             args.firstOrNull()?.let { System.setProperty("script", it) }

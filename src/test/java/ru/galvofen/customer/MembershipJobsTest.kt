@@ -30,6 +30,8 @@ class MembershipJobsTest : AppTest() {
         val about = see()
         assertTrue(about, about.contains("Membership No. A-000101") && about.contains("Clubs with access") &&
             about.contains("Galvofen Arbat, Galvofen Tverskaya") && about.contains("Duration: 365 days") && about.contains("30 days"))
+        phone.exec("back")
+        assertTrue(see("scroll recyclerView").let { see() }.contains("#tvTitle \"Monthly\""))
     }
 
     @Test
@@ -140,9 +142,11 @@ class MembershipJobsTest : AppTest() {
         phone.exec("tap Galvofen Arbat")
         val prices = see()
         assertTrue(prices, prices.contains("Annual in installments") && prices.contains("\"66 000 ₽\""))
-        phone.exec("tap 60\u202F000 ₽")
+        phone.exec("tap 65\u202F000 ₽")
         val details = see()
         assertTrue(details, details.contains("Unlimited visits to every club of the chain for a year.") && details.contains("Choose a welcome gift"))
+        // the offer's discount: the checkout asks what the details showed
+        assertTrue(details, details.contains("#tvPrice \"60 000 ₽\"") && details.contains("#tvPriceOld \"65 000 ₽\""))
         phone.exec("tap btnSelect")
         phone.exec("tap btnContinue")
         val gifts = see()
@@ -153,7 +157,7 @@ class MembershipJobsTest : AppTest() {
         assertTrue(order, order.contains("MembershipOrderFragment") && order.contains("Annual Unlimited"))
         phone.exec("tap btnNext")
         assertEquals(PaymentActivity::class.java, phone.activity.javaClass)
-        assertTrue(see().contains("\"60 000 ₽\""))
+        assertTrue(see().contains("#tvPrice \"60 000 ₽\""))
     }
 
     @Test

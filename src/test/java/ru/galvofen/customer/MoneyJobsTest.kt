@@ -80,13 +80,15 @@ class MoneyJobsTest : AppTest() {
         assertTrue(info, info.contains("dialog:") && info.contains("Тут что-то будет"))
     }
 
-    /** J48: the history lists the operations, newest first, and one opens its details with the payer. */
+    /** J48: the history lists the operations, newest first, the next page once scrolled, and one opens its details with the payer. */
     @Test
     fun theOperationHistoryListsOperationsWithDetails() {
         more()
         phone.exec("tap Balance")
-        val list = see("tap acOperationHistory") + see()
-        assertTrue(list, list.indexOf("Refund: boxing class") in 0 until list.indexOf("Pack: 10 personal trainings"))
+        phone.exec("tap acOperationHistory")
+        val list = see("scroll rvHistory") + see()
+        val titles = listOf("Refund: boxing class", "Balance top-up", "Pack: 10 personal trainings", "Contract A-000101").map { list.indexOf("#tvTitle \"$it\"") }
+        assertTrue(list, titles.all { it >= 0 } && titles == titles.sorted())
         assertTrue(list, list.contains("\"+500 ₽\"") && list.contains("\"27 000 ₽\""))
         val details = see("tap Refund: boxing class") + see()
         assertTrue(details, details.contains("\"Payment IVAN PETROV\"") && details.contains("#tvValue \"500 ₽\""))

@@ -1010,7 +1010,7 @@ class Backend(data: String, private val base: String) {
         val g = gym(order.s("gymId"))?.takeIf { it.s("uid") in item.strings("_gyms") } ?: throw bad("This offer is not sold in this club")
         val holder = order.s("customerId")?.let { customer(it) ?: throw notFound("Customer not found") } ?: me
         val plan = order.s("uidInstallment")?.let { id -> item.arr("_installments").firstOrNull { it.s("uid") == id } ?: throw notFound("Installment plan not found") }
-        val schedule = if (plan != null) installments(item, plan) else listOf(LocalDate.now().atStartOfDay() to item.d("price")!!)
+        val schedule = if (plan != null) installments(item, plan) else listOf(LocalDate.now().atStartOfDay() to item.o("_details")!!.arr("paymentSchedule").sumOf { it.d("amountDiscount")!! })
         val chosen = order.arr("giftList").flatMap { gr -> gr.arr("giftGroupList").mapNotNull { it.s("giftUid") } }
         val gifts = item.o("_details")!!.arr("giftList").flatMap { gr ->
             gr.arr("giftGroupList").filter { gr.s("typeGiftGroup") != "giftChoose" || it.s("giftUid") in chosen }.map {

@@ -15,7 +15,7 @@ import ru.galvofen.customer.utils.toCurrencyString
 
 class BalanceOperationHistoryAdapter(
     val context: Context,
-    financialHistory: ArrayList<FinancialHistoryOperation>
+    financialHistory: ArrayList<FinancialHistoryOperation?>
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -25,7 +25,7 @@ class BalanceOperationHistoryAdapter(
 
     private var VIEW_TYPE_ITEM = 0
     private val VIEW_TYPE_LOADING = 1
-    private var items: ArrayList<FinancialHistoryOperation> = financialHistory
+    private var items: ArrayList<FinancialHistoryOperation?> = financialHistory
     private var listener: OnHistoryClickListener? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -49,7 +49,7 @@ class BalanceOperationHistoryAdapter(
         return items.size
     }
 
-    fun setItems(history: ArrayList<FinancialHistoryOperation>) {
+    fun setItems(history: ArrayList<FinancialHistoryOperation?>) {
         items.clear()
         items.addAll(history)
         notifyDataSetChanged()
@@ -78,7 +78,7 @@ class BalanceOperationHistoryAdapter(
     class HistoryHolder(view: View) : RecyclerView.ViewHolder(view) {
         fun bindItem(
             financialHistory: FinancialHistoryOperation?,
-            items: ArrayList<FinancialHistoryOperation>,
+            items: ArrayList<FinancialHistoryOperation?>,
             listener: OnHistoryClickListener?,
             position: Int
         ) {

@@ -68,7 +68,7 @@ class BalanceOperationHistoryFragment : BaseFragment() {
 
     private fun setupRecyclerView() {
 
-        adapter = BalanceOperationHistoryAdapter(requireContext(), ArrayList<FinancialHistoryOperation>())
+        adapter = BalanceOperationHistoryAdapter(requireContext(), ArrayList<FinancialHistoryOperation?>())
 
         adapter.setOnItemClickListener(object : BalanceOperationHistoryAdapter.OnHistoryClickListener {
             override fun onItemClick(history: FinancialHistoryOperation) {
@@ -92,7 +92,8 @@ class BalanceOperationHistoryFragment : BaseFragment() {
                         if (totalItemCount <= lastItem + prefetchCount) {
                             val lastItemOnList = currentList.lastOrNull()
                             if (lastItemOnList != null) {
-                                viewModel.loadMore(lastItemOnList)
+                                // not while the list lays out (it calls onScrolled then): a change made there is never drawn
+                                recyclerView.post { if (viewModel.isLoadingMore.value != true) viewModel.loadMore(lastItemOnList) }
                             }
                         }
                     }
@@ -102,7 +103,7 @@ class BalanceOperationHistoryFragment : BaseFragment() {
 
         viewModel.historyOperations.observe(viewLifecycleOwner, {
             if (it != null) {
-                adapter.setItems(ArrayList(it.filterNotNull()))
+                adapter.setItems(it)
             }
         })
 

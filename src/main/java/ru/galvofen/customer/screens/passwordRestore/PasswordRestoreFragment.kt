@@ -21,13 +21,14 @@ import ru.galvofen.customer.dialogs.PickerDialog
 import ru.galvofen.customer.models.Chain
 import ru.galvofen.customer.models.CountryCode
 import ru.galvofen.customer.models.SimpleData
+import ru.galvofen.customer.screens.BaseFragment
 import ru.galvofen.customer.screens.chainPicker.ChainPickerActivity
 import ru.galvofen.customer.utils.MaskWatcher
 
 /**
  * Класс представления, отвечающий за восстановление пароля
  */
-class PasswordRestoreFragment : Fragment() {
+class PasswordRestoreFragment : BaseFragment() {
     companion object {
         private const val REQUEST_CODE_CHAIN = 1099
     }

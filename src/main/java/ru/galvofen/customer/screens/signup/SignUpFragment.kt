@@ -23,10 +23,11 @@ import ru.galvofen.customer.models.Chain
 import ru.galvofen.customer.models.CountryCode
 import ru.galvofen.customer.navigation.FragmentType
 import ru.galvofen.customer.navigation.HostActivityBuilder
+import ru.galvofen.customer.screens.BaseFragment
 import ru.galvofen.customer.screens.chainPicker.ChainPickerActivity
 import ru.galvofen.customer.utils.MaskWatcher
 
-class SignUpFragment : Fragment() {
+class SignUpFragment : BaseFragment() {
 
     private val maskWatcher = MaskWatcher()
     private lateinit var binding: FragmentSignUpBinding
@@ -56,7 +57,7 @@ class SignUpFragment : Fragment() {
             binding.etPhone.filters = arrayOf(InputFilter.LengthFilter(it.length))
         })
 
-        binding.tvRules.text = HtmlCompat.fromHtml(getString(R.string.sign_in_confirmation_text), HtmlCompat.FROM_HTML_MODE_COMPACT)
+        viewModel.chain.observe(viewLifecycleOwner, { binding.tvRules.text = HtmlCompat.fromHtml(getString(R.string.sign_in_confirmation_text, getString(R.string.sign_up_continue_button_title), it.pdn, it.rules), HtmlCompat.FROM_HTML_MODE_COMPACT) })
         binding.tvRules.setOnClickListener {
             binding.chRules.isChecked = !binding.chRules.isChecked
         }
