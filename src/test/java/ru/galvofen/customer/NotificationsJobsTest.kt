@@ -77,23 +77,42 @@ class NotificationsJobsTest : AppTest() {
     }
 
     @Test
-    fun j59UserOpensAnEvent() {
+    fun j59TheUserTakesPartInAnEventThroughItsButton() {
         openPortal()
+        signIn()
         phone.exec("nav navigation_home")
         phone.exec("tap btnGames")
-        phone.exec("screen")
         phone.exec("tap Galvofen Run 5K")
-        val screen = phone.exec("screen")
-        assertTrue(screen, screen.contains("A 5 km run for members."))
+        val details = phone.exec("screen")
+        assertTrue(details, details.contains("#title \"Registration period\"") && details.contains("#title \"Place\"") && details.contains("#title \"Category\""))
+        phone.exec("type etcEmail ivan@example.com")
+        phone.exec("tap acCategory")
+        phone.exec("tap Men 18-39")
+        phone.exec("tap chRules")
+        val registered = phone.exec("tap Take part") + phone.exec("screen")
+        assertTrue(registered, registered.contains("registrateEvent -> 200") && registered.contains("You are registered for the game"))
     }
 
     @Test
-    fun j60UserOpensSupport() {
+    fun j60SupportCallsTheClubOrSendsAWrittenRequest() {
         openPortal()
         signIn()
         phone.exec("nav navigation_more")
         phone.exec("tap Support")
-        val screen = phone.exec("screen")
-        assertTrue(screen, screen.contains("FeedbackFragment"))
+        phone.exec("tap Call us")
+        val dial = phone.exec("tap OK")
+        assertTrue(dial, dial.contains("act=android.intent.action.DIAL"))
+        phone.exec("tap Write to us")
+        phone.exec("tap acGym")
+        phone.exec("tap Galvofen Arbat")
+        phone.exec("tap acRequestType")
+        phone.exec("tap Gratitude")
+        phone.exec("tap acDirection")
+        phone.exec("tap Spa")
+        phone.exec("tap acRequestSubject")
+        phone.exec("tap Staff")
+        phone.exec("type etMessage Thanks for the new pool")
+        val sent = phone.exec("tap Send") + phone.exec("screen")
+        assertTrue(sent, sent.contains("feedback -> 200") && sent.contains("Thank you! Your message has been sent."))
     }
 }
