@@ -88,12 +88,26 @@ class NotificationsJobsTest : AppTest() {
     }
 
     @Test
-    fun j60UserOpensSupport() {
+    fun j60SupportCallsTheClubAndSendsAWrittenRequest() {
         openPortal()
         signIn()
         phone.exec("nav navigation_more")
         phone.exec("tap Support")
-        val screen = phone.exec("screen")
-        assertTrue(screen, screen.contains("FeedbackFragment"))
+        var screen = phone.exec("tap Call us") + phone.exec("screen")
+        assertTrue(screen, screen.contains("\"Call the club\""))
+        screen = phone.exec("tap btnOk")
+        assertTrue(screen, screen.contains("[leaves the app: Intent { act=android.intent.action.DIAL dat=tel:"))
+        phone.exec("tap Write to us")
+        phone.exec("tap Club")
+        phone.exec("tap Galvofen Arbat")
+        phone.exec("tap Request type")
+        phone.exec("tap Complaint")
+        phone.exec("tap Recipient")
+        phone.exec("tap Fitness")
+        phone.exec("tap Subject")
+        phone.exec("tap Trainers")
+        phone.exec("type etMessage The trainer was late.")
+        screen = phone.exec("tap Send") + phone.exec("screen")
+        assertTrue(screen, screen.contains("feedback -> 200") && screen.contains("Thank you! Your message has been sent."))
     }
 }
