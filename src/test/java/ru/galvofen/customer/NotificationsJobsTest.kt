@@ -77,14 +77,20 @@ class NotificationsJobsTest : AppTest() {
     }
 
     @Test
-    fun j59UserOpensAnEvent() {
+    fun j59TheUserTakesPartInAnEventThroughTheTakePartButton() {
         openPortal()
+        signIn()
         phone.exec("nav navigation_home")
         phone.exec("tap btnGames")
-        phone.exec("screen")
         phone.exec("tap Galvofen Run 5K")
-        val screen = phone.exec("screen")
-        assertTrue(screen, screen.contains("A 5 km run for members."))
+        phone.exec("tap Category")
+        phone.exec("tap Men 18-39")
+        phone.exec("tap chRules")
+        var screen = phone.exec("tap Take part") + phone.exec("screen")
+        assertTrue(screen, screen.contains("registrateEvent -> 200") && screen.contains("You are registered for the game"))
+        // back on the list, the event the user registered for offers "Take part" no more
+        screen = phone.exec("tap btnOk") + phone.exec("screen")
+        assertTrue(screen, screen.contains("GameListFragment") && !screen.contains("#btnAction \"Take part\""))
     }
 
     @Test
