@@ -86,7 +86,8 @@ class AccountJobsTest : AppTest() {
         phone.exec("nav navigation_more")
         phone.exec("tap Sign in")
         phone.exec("type etPhone (999)123-45-67")
-        phone.exec("tap chRules")
+        val form = phone.exec("tap chRules") + phone.exec("screen")
+        assertTrue(form, form.contains("#btnSignIn \"Sign in\"") && form.contains("#tvChooseACity \"Choose a city\""))
         phone.exec("tap btnSignIn")
         val wrong = if (server.lastSmsCode == "0000") "1111" else "0000"
         val screen = phone.exec("type etSmsCode $wrong") + phone.exec("screen")
@@ -116,6 +117,7 @@ class AccountJobsTest : AppTest() {
         phone.exec("nav navigation_qr")
         val signed = phone.exec("screen")
         assertFalse(signed, signed == anonymous)
+        assertTrue(signed, signed.contains("#tvTitle \"Show this code at the club entrance\""))
     }
 
     @Test

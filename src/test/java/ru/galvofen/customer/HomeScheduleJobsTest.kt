@@ -28,12 +28,14 @@ class HomeScheduleJobsTest : AppTest() {
         openPortal()
         var screen = phone.exec("screen")
         assertTrue(screen, screen.contains("DashboardFragment") && screen.contains("#tvTitle \"Fitness\""))
+        assertTrue(screen, listOf("#title \"Sign in to book", "#tvGameTitle \"", "#tvGameDescription \"", "#tvActionsTitle \"").all { screen.contains(it) })
         signIn()
         phone.exec("nav navigation_home")
         screen = phone.exec("screen")
         val date = LocalDate.now().plusDays(1).format(DateTimeFormatter.ofPattern("d MMMM", Locale.ENGLISH))
         assertTrue(screen, screen.contains("#tvServiceDate") && screen.contains(date) && screen.contains("#tvTitle \"Hatha yoga\"") && screen.contains("#tvTrainer \"Smirnova Olga\""))
         assertTrue(screen, screen.contains("#imgBanner \"Summer: annual card -10%\"") && screen.contains("#imgBanner \"Free yoga on Saturdays\""))
+        assertTrue(screen, screen.contains("#tvPollsTitle \"") && screen.contains("#tvPollsDescription \""))
     }
 
     /** J17: the signed-in user's "My visits" tab; tomorrow in its week strip. */
