@@ -49,10 +49,16 @@ class HomeScheduleJobsTest : AppTest() {
     @Test
     fun j17_j18_myVisitsListsTomorrowsBookingAndOpensItsDetails() {
         openPortal()
-        var screen = openMyVisitsTomorrow()
+        signIn()
+        phone.exec("nav navigation_home")
+        var screen = phone.exec("tap My visits") + phone.exec("screen")
+        assertTrue(screen, screen.contains("#title \"No visits\"") && screen.contains("#button \"Book a training\" *"))
+        assertTrue(screen, screen.contains("CardView \"Week or list\" *") && screen.contains("FloatingActionButton \"Book a training\" *"))
+        screen = phone.exec("tap $tomorrow") + phone.exec("screen")
         assertTrue(screen, screen.contains("#tvTitle \"Hatha yoga\"") && screen.contains("#tvStartTime \"10:00\"") && screen.contains("Galvofen Arbat"))
         screen = phone.exec("tap Hatha yoga") + phone.exec("screen")
         assertTrue(screen, screen.contains("UserActivityDetailsFragment") && screen.contains("#description \"Studio 1\"") && screen.contains("Smirnova Olga"))
+        assertTrue(screen, screen.contains("#title \"Age\"") && screen.contains("#title \"Level\"") && screen.contains("#title \"Booking required\""))
     }
 
     @Test
@@ -68,7 +74,11 @@ class HomeScheduleJobsTest : AppTest() {
     @Test
     fun j21_scheduleOfAChosenClubListsItsClasses() {
         openPortal()
-        val screen = openArbatScheduleTomorrow()
+        phone.exec("nav navigation_schedule")
+        phone.exec("tap Galvofen Arbat")
+        val today = phone.exec("back") + phone.exec("screen")
+        assertTrue(today, today.contains("#title \"No classes\""))
+        val screen = phone.exec("tap $tomorrow") + phone.exec("screen")
         assertTrue(screen, screen.contains("#tvTitle \"Hatha yoga\"") && screen.contains("#tvTitle \"Boxing\"") && screen.contains("Smirnova Olga"))
     }
 
@@ -98,6 +108,7 @@ class HomeScheduleJobsTest : AppTest() {
         val screen = phone.exec("tap Hatha yoga") + phone.exec("screen")
         assertEquals(HostActivity::class.java, phone.activity.javaClass)
         assertTrue(screen, screen.contains("ScheduleDetailsFragment") && screen.contains("Studio 1"))
+        assertTrue(screen, screen.contains("#tvParametersTitle \"About the class\"") && screen.contains("#title \"Duration\"") && screen.contains("#title \"Club members only\""))
     }
 
     @Test

@@ -60,10 +60,11 @@ class NotificationsJobsTest : AppTest() {
     @Test
     fun j56APushOpensTheBookingItNames() {
         openPortal()
+        signIn()
         val pushed = phone.exec("push title=Training text=Your training is tomorrow link_data={\"route\":\"activityDetails\",\"data\":\"{\\\"docId\\\":\\\"P-1\\\",\\\"docType\\\":\\\"personal\\\"}\"}")
         val screen = phone.exec("screen")
         assertTrue(pushed, pushed.contains("notification \"Training\""))
-        assertTrue(screen, screen.contains("UserActivityDetailsFragment"))
+        assertTrue(screen, screen.contains("UserActivityDetailsFragment") && screen.contains("#btnRepeat \"Book again\" *"))
     }
 
     @Test

@@ -24,7 +24,7 @@ class ServicesJobsTest : AppTest() {
         phone.exec("tap Services")
         phone.exec("tap Galvofen Arbat")
         val list = phone.exec("screen")
-        assertTrue(list, list.contains("Hatha yoga") && list.contains("Boxing"))
+        assertTrue(list, list.contains("Hatha yoga") && list.contains("Boxing") && list.contains("#btnAction \"Details\" *"))
         val details = phone.exec("tap Hatha yoga") + phone.exec("screen")
         assertTrue(details, details.contains("ServiceDetailsFragment") && details.contains("60 min, Instructor"))
     }
