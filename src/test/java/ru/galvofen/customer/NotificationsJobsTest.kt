@@ -60,10 +60,11 @@ class NotificationsJobsTest : AppTest() {
     @Test
     fun j56APushOpensTheBookingItNames() {
         openPortal()
+        signIn()
         val pushed = phone.exec("push title=Training text=Your training is tomorrow link_data={\"route\":\"activityDetails\",\"data\":\"{\\\"docId\\\":\\\"P-1\\\",\\\"docType\\\":\\\"personal\\\"}\"}")
         val screen = phone.exec("screen")
         assertTrue(pushed, pushed.contains("notification \"Training\""))
-        assertTrue(screen, screen.contains("UserActivityDetailsFragment"))
+        assertTrue(screen, screen.contains("UserActivityDetailsFragment") && screen.contains("#btnRepeat \"Book again\" *"))
     }
 
     @Test
@@ -77,42 +78,43 @@ class NotificationsJobsTest : AppTest() {
     }
 
     @Test
-    fun j59TheUserTakesPartInAnEventThroughItsButton() {
+    fun j59TheUserTakesPartInAnEventThroughTheTakePartButton() {
         openPortal()
         signIn()
         phone.exec("nav navigation_home")
         phone.exec("tap btnGames")
         phone.exec("tap Galvofen Run 5K")
-        val details = phone.exec("screen")
-        assertTrue(details, details.contains("#title \"Registration period\"") && details.contains("#title \"Place\"") && details.contains("#title \"Category\""))
-        phone.exec("type etcEmail ivan@example.com")
-        phone.exec("tap acCategory")
+        phone.exec("tap Category")
         phone.exec("tap Men 18-39")
         phone.exec("tap chRules")
-        val registered = phone.exec("tap Take part") + phone.exec("screen")
-        assertTrue(registered, registered.contains("registrateEvent -> 200") && registered.contains("You are registered for the game"))
+        var screen = phone.exec("tap Take part") + phone.exec("screen")
+        assertTrue(screen, screen.contains("registrateEvent -> 200") && screen.contains("You are registered for the game"))
+        // back on the list, the event the user registered for offers "Take part" no more
+        screen = phone.exec("tap btnOk") + phone.exec("screen")
+        assertTrue(screen, screen.contains("GameListFragment") && !screen.contains("#btnAction \"Take part\""))
     }
 
     @Test
-    fun j60SupportCallsTheClubOrSendsAWrittenRequest() {
+    fun j60SupportCallsTheClubAndSendsAWrittenRequest() {
         openPortal()
         signIn()
         phone.exec("nav navigation_more")
         phone.exec("tap Support")
-        phone.exec("tap Call us")
-        val dial = phone.exec("tap OK")
-        assertTrue(dial, dial.contains("act=android.intent.action.DIAL"))
+        var screen = phone.exec("tap Call us") + phone.exec("screen")
+        assertTrue(screen, screen.contains("\"Call the club\""))
+        screen = phone.exec("tap btnOk")
+        assertTrue(screen, screen.contains("[leaves the app: Intent { act=android.intent.action.DIAL dat=tel:"))
         phone.exec("tap Write to us")
-        phone.exec("tap acGym")
+        phone.exec("tap Club")
         phone.exec("tap Galvofen Arbat")
-        phone.exec("tap acRequestType")
-        phone.exec("tap Gratitude")
-        phone.exec("tap acDirection")
-        phone.exec("tap Spa")
-        phone.exec("tap acRequestSubject")
-        phone.exec("tap Staff")
-        phone.exec("type etMessage Thanks for the new pool")
-        val sent = phone.exec("tap Send") + phone.exec("screen")
-        assertTrue(sent, sent.contains("feedback -> 200") && sent.contains("Thank you! Your message has been sent."))
+        phone.exec("tap Request type")
+        phone.exec("tap Complaint")
+        phone.exec("tap Recipient")
+        phone.exec("tap Fitness")
+        phone.exec("tap Subject")
+        phone.exec("tap Trainers")
+        phone.exec("type etMessage The trainer was late.")
+        screen = phone.exec("tap Send") + phone.exec("screen")
+        assertTrue(screen, screen.contains("feedback -> 200") && screen.contains("Thank you! Your message has been sent."))
     }
 }
