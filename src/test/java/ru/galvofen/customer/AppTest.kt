@@ -7,6 +7,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 import ru.galvofen.customer.stubs.server.StubServer
+import java.time.DayOfWeek
+import java.time.LocalDate
 
 /** Base of the job tests: a user drives the app from its launcher (LaunchApp) against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -23,6 +25,13 @@ abstract class AppTest {
     protected fun openPortal() {
         phone.open()
         phone.exec("tap Galvofen Moscow")
+    }
+
+    /** Taps tomorrow in the week strip (Sunday to Saturday): on a Saturday it is a swipe away, in the next week. */
+    protected fun tapTomorrow(): String {
+        val tomorrow = LocalDate.now().plusDays(1)
+        if (tomorrow.dayOfWeek == DayOfWeek.SUNDAY) phone.exec("scroll rvWeekView 1")
+        return phone.exec("tap %02d".format(tomorrow.dayOfMonth))
     }
 
     /** J4: from the portal, signs in as the seed's Ivan (+7 (999)123-45-67, the chain's mask) with the SMS code; ends back on the portal. */

@@ -12,15 +12,12 @@ import java.util.Locale
 /** J16-J23: the home dashboard, the activity calendar, booking details and cancelling, the schedule and booking a class. */
 class HomeScheduleJobsTest : AppTest() {
 
-    /** The day strip's number of tomorrow: the seed's classes and bookings start from tomorrow. */
-    private val tomorrow = "%02d".format(LocalDate.now().plusDays(1).dayOfMonth)
-
     /** J21: the Schedule tab opens the club picker (no clubs chosen yet); Arbat is chosen, then tomorrow in the week strip. */
     private fun openArbatScheduleTomorrow(): String {
         phone.exec("nav navigation_schedule")
         phone.exec("tap Galvofen Arbat")
         phone.exec("back")
-        return phone.exec("tap $tomorrow") + phone.exec("screen")
+        return tapTomorrow() + phone.exec("screen")
     }
 
     @Test
@@ -43,7 +40,7 @@ class HomeScheduleJobsTest : AppTest() {
         signIn()
         phone.exec("nav navigation_home")
         phone.exec("tap My visits")
-        return phone.exec("tap $tomorrow") + phone.exec("screen")
+        return tapTomorrow() + phone.exec("screen")
     }
 
     @Test
@@ -54,7 +51,7 @@ class HomeScheduleJobsTest : AppTest() {
         var screen = phone.exec("tap My visits") + phone.exec("screen")
         assertTrue(screen, screen.contains("#title \"No visits\"") && screen.contains("#button \"Book a training\" *"))
         assertTrue(screen, screen.contains("CardView \"Week or list\" *") && screen.contains("FloatingActionButton \"Book a training\" *"))
-        screen = phone.exec("tap $tomorrow") + phone.exec("screen")
+        screen = tapTomorrow() + phone.exec("screen")
         assertTrue(screen, screen.contains("#tvTitle \"Hatha yoga\"") && screen.contains("#tvStartTime \"10:00\"") && screen.contains("Galvofen Arbat"))
         screen = phone.exec("tap Hatha yoga") + phone.exec("screen")
         assertTrue(screen, screen.contains("UserActivityDetailsFragment") && screen.contains("#description \"Studio 1\"") && screen.contains("Smirnova Olga"))
@@ -78,7 +75,7 @@ class HomeScheduleJobsTest : AppTest() {
         phone.exec("tap Galvofen Arbat")
         val today = phone.exec("back") + phone.exec("screen")
         assertTrue(today, today.contains("#title \"No classes\""))
-        val screen = phone.exec("tap $tomorrow") + phone.exec("screen")
+        val screen = tapTomorrow() + phone.exec("screen")
         assertTrue(screen, screen.contains("#tvTitle \"Hatha yoga\"") && screen.contains("#tvTitle \"Boxing\"") && screen.contains("Smirnova Olga"))
     }
 

@@ -60,7 +60,7 @@ import kotlin.system.exitProcess
  * stubs/server on a free loopback port, then the manifest's launcher activity) and acts for the user's
  * hand and the system, one command a line, from -Dscript=<file> (or the first argument) or stdin:
  *   tap <idName|text>   type <idName> <text>   back   nav <idName>   screen   shot <file.png>
- *   sms   push key=value key2=value2...   wait   scroll <idName>   permission allow|deny
+ *   sms   push key=value key2=value2...   wait   scroll <idName> [n]   permission allow|deny
  * (lines starting with # are skipped)
  * After each command the main looper runs, with the clock going on, until the app is idle and its
  * requests have come back. Its name is outside Surefire's default includes, so `mvn test` skips it.
@@ -165,9 +165,10 @@ class LaunchApp {
             "push" -> push(arg)
             "wait" -> Unit
             "scroll" -> {
-                val v = find(root()) { idName(it) == arg } ?: fail("no view #$arg")
-                // a finger's swipes, a screen at a time, until the list or scroll view shows its end
-                repeat(100) {
+                val (id, swipes) = arg.split(' ').let { it[0] to (it.getOrNull(1)?.toInt() ?: 100) }
+                val v = find(root()) { idName(it) == id } ?: fail("no view #$id")
+                // a finger's swipes, a screen at a time, until the list or scroll view shows its end (or that many)
+                repeat(swipes) {
                     if (v.canScrollVertically(1)) v.scrollBy(0, v.height) else if (v.canScrollHorizontally(1)) v.scrollBy(v.width, 0) else return
                     shadowOf(Looper.getMainLooper()).idle()
                 }

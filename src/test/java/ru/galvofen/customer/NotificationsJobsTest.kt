@@ -47,7 +47,7 @@ class NotificationsJobsTest : AppTest() {
         phone.exec("nav navigation_schedule")
         phone.exec("tap Galvofen Arbat")
         phone.exec("back")
-        phone.exec("tap ${"%02d".format(java.time.LocalDate.now().plusDays(1).dayOfMonth)}")
+        tapTomorrow()
         phone.exec("tap Book")
         phone.exec("tap btnOk")
         var screen = phone.exec("back") + phone.exec("screen")
