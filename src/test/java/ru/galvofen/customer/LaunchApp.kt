@@ -193,7 +193,7 @@ class LaunchApp {
             find(r) { idName(it) == arg } ?: find(r) { textOf(it).equals(arg, ignoreCase = true) }
         }
         if (v != null) {
-            val target = generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable } ?: fail("'$arg' is not clickable")
+            val target = under(v) ?: fail("'$arg' is not clickable")
             if (!target.isEnabled) fail("'$arg' is disabled")
             target.performClick()
             return
@@ -341,6 +341,23 @@ class LaunchApp {
             when (v) { is Toolbar -> v.menu; is ActionMenuView -> v.menu; is BottomNavigationView -> v.menu; else -> null }
         } + listOfNotNull(shadowOf(top().activity).optionsMenu)
         return menus.flatMap { m -> (0 until m.size()).map { m to m.getItem(it) } }.filter { it.second.isVisible }.toList()
+    }
+
+    /** What a finger on the middle of [v] presses: [v] or the nearest clickable parent, unless a clickable view beside
+     *  them lies under that point (a word laid over its image button). */
+    private fun under(v: View): View? {
+        var x = v.left + v.width / 2
+        var y = v.top + v.height / 2
+        var c = v
+        while (!c.isClickable) {
+            val p = c.parent as? ViewGroup ?: return null
+            (0 until p.childCount).map { p.getChildAt(it) }.lastOrNull { it !== c && it.isClickable && it.isShown && x in it.left until it.right && y in it.top until it.bottom }
+                ?.let { return it }
+            x += p.left - p.scrollX
+            y += p.top - p.scrollY
+            c = p
+        }
+        return c
     }
 
     /** Shown, and not pushed sideways out of its parent (the other pages of a pager); below the fold counts as reachable. */

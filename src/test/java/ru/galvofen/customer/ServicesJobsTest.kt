@@ -52,6 +52,9 @@ class ServicesJobsTest : AppTest() {
         home()
         phone.exec("tap Courses")
         phone.exec("tap Yoga at home")
+        val trailer = phone.exec("tap Full screen") + phone.exec("screen") // the trailer's own controls, with the fullscreen button
+        assertTrue(trailer, trailer.substringAfter("dialog: Dialog").contains("#exo_fullscreen_button"))
+        assertFalse(phone.exec("tap Full screen").let { phone.exec("screen") }.contains("dialog:"))
         phone.exec("tap Content")
         val video = phone.exec("tap Breathing") + phone.exec("screen")
         assertTrue(video, video.contains("CourseContentActivity") && video.contains("Breathing basics"))

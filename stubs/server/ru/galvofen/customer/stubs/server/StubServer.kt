@@ -6,7 +6,7 @@
  *   Answers are JSON, errors are non-2xx with {result, description}; 401 = no valid token.
  * - GET /pay/<orderId>: the bank's payment page (a plain page that takes no money); only a
  *   test's markPaid(orderId) pays an order.
- * - GET /files/<name>: the pictures, PDFs and pages the data points at.
+ * - GET /files/<name>: the pictures (stubs/server/files: one colour each), PDFs and pages the data points at.
  * - GET /tip/<page>/<employeeCode>: Netmonet's cashless tips page (LaunchApp sends https://netmonet.co/ here),
  *   found only for a trainer who takes cashless tips.
  * Every answer carries Cache-Control: no-store. Start alone with: main [port] (default 8080).
@@ -23,7 +23,6 @@ import java.io.File
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.ServerSocket
-import java.util.Base64
 
 class StubServer(port: Int = 0, private val data: String = defaultData()) {
 
@@ -104,7 +103,8 @@ class StubServer(port: Int = 0, private val data: String = defaultData()) {
     }
 
     private fun file(ex: HttpExchange, name: String) = when (name.substringAfterLast('.')) {
-        "png" -> send(ex, 200, "image/png", Base64.getDecoder().decode(PNG))
+        "png" -> StubServer::class.java.getResource("/files/$name")?.readBytes()?.let { send(ex, 200, "image/png", it) }
+            ?: send(ex, 404, HTML, page("Not found"))
         "pdf" -> send(ex, 200, "application/pdf", PDF.toByteArray())
         "html" -> send(ex, 200, HTML, page(name.substringBeforeLast('.')))
         else -> send(ex, 404, HTML, page("Not found"))
@@ -126,7 +126,6 @@ class StubServer(port: Int = 0, private val data: String = defaultData()) {
 
     companion object {
         private const val HTML = "text/html; charset=utf-8"
-        private const val PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg=="
         private const val PDF = "%PDF-1.1\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj\n2 0 obj<</Type/Pages/Kids[3 0 R]/Count 1>>endobj\n" +
             "3 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 200 200]>>endobj\ntrailer<</Root 1 0 R>>\n%%EOF\n"
 
