@@ -21,7 +21,7 @@ public class ActivityEmployeePickerBindingImpl extends ActivityEmployeePickerBin
             new int[] {4},
             new int[] {R.layout.toolbar});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.tabDots, 5);
+        sViewsWithIds.put(R.id.tabLayout, 5);
         sViewsWithIds.put(R.id.rvTags, 6);
     }
     // views
