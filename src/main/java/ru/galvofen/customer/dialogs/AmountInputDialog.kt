@@ -64,12 +64,12 @@ class AmountInputDialog(
         }
         tvMessage.text = message
         if (cancelListener != null) {
-            // Consumes every key event; the back key cancels the dialog
+            // Consumes the back key, which cancels the dialog
             dialog?.setOnKeyListener(DialogInterface.OnKeyListener { dialog: DialogInterface, keyCode: Int, event: KeyEvent? ->
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
                     dialog.cancel()
                 }
-                true
+                keyCode == KeyEvent.KEYCODE_BACK
             })
         }
         if (cancelButtonTitle != null) {
