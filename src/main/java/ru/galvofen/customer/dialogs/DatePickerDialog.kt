@@ -43,7 +43,7 @@ class DatePickerDialog() : DialogFragment(), android.app.DatePickerDialog.OnDate
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         var dateTime = DateTime.today()
-        if (savedInstanceState != null) {
+        if (savedInstanceState != null && savedInstanceState.containsKey("date")) {
             dateTime = DateTime(savedInstanceState.getLong("date"))
         }
         if (preselectedDate != null) {
