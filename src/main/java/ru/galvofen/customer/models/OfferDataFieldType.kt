@@ -1,5 +1,7 @@
 package ru.galvofen.customer.models
 
+import com.google.gson.annotations.SerializedName
+
 enum class OfferDataFieldType {
-    string, date, number, boolean_
+    string, date, number, @SerializedName(value = "boolean_", alternate = ["boolean"]) boolean_
 }
