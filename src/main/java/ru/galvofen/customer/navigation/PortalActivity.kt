@@ -172,15 +172,16 @@ class PortalActivity : BaseActivity() {
             return
         }
         val transaction = supportFragmentManager.beginTransaction()
+        val shownFragment = fragmentToBeTransact as? BaseFragment ?: fragment
         if (null == fragmentToBeTransact) {
             transaction.add(R.id.container, fragment, fragment.getFragmentTag())
         }
-        showViewInBackStack(transaction, fragment)
+        showViewInBackStack(transaction, shownFragment)
         if (addToBackStack) {
-            addFragmentToBackStack(fragment)
+            addFragmentToBackStack(shownFragment)
         }
         transaction.commitAllowingStateLoss()
-        currentFragment = fragment
+        currentFragment = shownFragment
         addToBackStack = true
     }
 
