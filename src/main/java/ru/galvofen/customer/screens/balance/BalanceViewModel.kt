@@ -127,6 +127,8 @@ class BalanceViewModel(application: Application) : BaseViewModel(application) {
                 topUpAmountFloat.value = 0f
                 e.printStackTrace()
             }
+        } else {
+            topUpAmountFloat.value = 0f
         }
     }
 
