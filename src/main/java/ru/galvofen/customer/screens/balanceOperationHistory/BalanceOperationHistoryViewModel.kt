@@ -44,6 +44,7 @@ class BalanceOperationHistoryViewModel(application: Application) : BaseViewModel
 
     fun loadData() {
         _lastPageFound.value = false
+        _isLoadingMore.value = false
         _historyOperations.value = ArrayList<FinancialHistoryOperation?>()
         isLoading().set(true)
 
@@ -77,6 +78,7 @@ class BalanceOperationHistoryViewModel(application: Application) : BaseViewModel
         // placeholder entry while the next page loads, removed on response
         _historyOperations.value?.add(null)
         _historyOperations.value = _historyOperations.value
+        val operations = _historyOperations.value
 
         var requestObject: FinancialHistoryRequestObject? = null
         lastOperation?.apply {
@@ -97,6 +99,7 @@ class BalanceOperationHistoryViewModel(application: Application) : BaseViewModel
                 responseType,
                 requestObject,
                 Response.Listener {
+                    if (operations !== _historyOperations.value) return@Listener
                     _isLoadingMore.value = false
                     _historyOperations.value?.removeAt(_historyOperations.value?.size?.minus(1)!!)
                     _lastPageFound.value = it.isLastPage
@@ -108,7 +111,16 @@ class BalanceOperationHistoryViewModel(application: Application) : BaseViewModel
                     })
                     _historyOperations.value = _historyOperations.value
                 },
-                getErrorListener()
+                Response.ErrorListener { error ->
+                    if (operations != null && operations === _historyOperations.value) {
+                        _isLoadingMore.value = false
+                        if (operations.isNotEmpty() && operations[operations.size - 1] == null) {
+                            operations.removeAt(operations.size - 1)
+                        }
+                        _historyOperations.value = operations
+                    }
+                    getErrorListener().onErrorResponse(error)
+                }
             )
         )
     }
