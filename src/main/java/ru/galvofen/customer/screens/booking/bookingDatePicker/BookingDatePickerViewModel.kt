@@ -94,6 +94,7 @@ class BookingDatePickerViewModel(
 
     fun generateWeeks(dates: ArrayList<BookingDate>?): ArrayList<Week>? {
         if (dates == null) return null
+        if (dates.isEmpty()) return ArrayList()
 
         val timeStamps = dates.map { it.date }.distinct()
         val startOfWeek = DateTime(timeStamps.first()).startOfWeek()
