@@ -46,6 +46,11 @@ class BookingVisitViewModel(application: Application) : BaseViewModel(applicatio
     }
 
     fun setGym(gym: SimpleData) {
+        if (_selectedGym.value?.uid != gym.uid) {
+            _selectedGymZone.value = null
+            _selectedStartDate.value = null
+            _selectedEndDate.value = null
+        }
         _selectedGym.value = gym
     }
 
