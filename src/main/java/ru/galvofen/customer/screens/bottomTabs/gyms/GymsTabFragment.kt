@@ -267,7 +267,11 @@ class GymsTabFragment : BaseFragment(), OnMapReadyCallback {
     }
     
     private fun showMapMarkers(gyms: ArrayList<Gym>) {
-        if (gyms.size == 0) return
+        if (gyms.size == 0) {
+            _map?.clear()
+            _markers.clear()
+            return
+        }
 
         val builder: LatLngBounds.Builder = LatLngBounds.Builder()
 
