@@ -44,6 +44,8 @@ class DashboardFragment: ViewPagerFragment() {
 
     companion object {
         var isFirstLaunch = true
+
+        private val defaultButtons = HomeSection.values().associateWith { it.buttons.toList() }
     }
 
     private lateinit var binding: FragmentDashboardBinding
@@ -213,6 +215,9 @@ class DashboardFragment: ViewPagerFragment() {
 
             binding.rvSections.layoutManager = LinearLayoutManager(context)
 
+            HomeSection.values().forEach { section ->
+                defaultButtons[section]?.let { section.buttons.clear(); section.buttons.addAll(it) }
+            }
             val sections = ArrayList(HomeSection.values().asList())
 
             if (features?.contains(AvailableSection.spa) == false) {
