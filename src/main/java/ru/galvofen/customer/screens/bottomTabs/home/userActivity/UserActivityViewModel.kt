@@ -63,7 +63,7 @@ class UserActivityViewModel(application: Application) : BaseViewModel(applicatio
             isEmpty.set(false)
             isLoading.set(true)
             val startDate = it.first().days[0]
-            val endDate = it.last().days[0]
+            val endDate = it.last().days.last()
             val body = UserActivityRequestObject(startDate, endDate)
             val responseType = object : TypeToken<ArrayList<UserActivity>>() {}.type
 
