@@ -259,10 +259,12 @@ class ScheduleFragment : BaseFragment() {
         val linearLayoutManager = LinearLayoutManager(requireContext())
         binding.rvSchedule.layoutManager = linearLayoutManager
         binding.rvSchedule.adapter = scheduleAdapter
+        val scheduleScrollListener = ScheduleFragmentSetupScheduleRecyclerClosure1x1(this, linearLayoutManager)
         viewModel.scheduleList.observe(viewLifecycleOwner) {
             scheduleAdapter.setItems(it)
             if (viewModel.viewType.value == ListViewType.ListView) {
-                binding.rvSchedule.addOnScrollListener(ScheduleFragmentSetupScheduleRecyclerClosure1x1(this, linearLayoutManager))
+                binding.rvSchedule.removeOnScrollListener(scheduleScrollListener)
+                binding.rvSchedule.addOnScrollListener(scheduleScrollListener)
             }
             // Scroll to the first schedule that has not started yet, otherwise to the top
             for ((index, any) in scheduleAdapter.items.withIndex()) {
