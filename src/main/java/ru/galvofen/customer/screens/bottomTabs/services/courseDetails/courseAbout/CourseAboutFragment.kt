@@ -269,4 +269,10 @@ class CourseAboutFragment(val service: Service, val gym: SimpleData?) :
         super.onPause()
         exoPlayer.playWhenReady = false
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding.epPlayerView.player = null
+        exoPlayer.release()
+    }
 }
