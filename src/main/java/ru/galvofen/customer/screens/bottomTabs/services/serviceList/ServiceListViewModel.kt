@@ -260,6 +260,7 @@ class ServiceListViewModel(application: Application) : BaseViewModel(application
 
     private fun accumulateTags(serviceList: ArrayList<Service>) {
         val tags = ArrayList((serviceList.mapNotNull { it.tagList }.flatten().distinct()))
+        tags.forEach { it.isSelected = false }
 
         if (_selectedTagName != null) {
             tags.find { it.tag == _selectedTagName }?.let { tag ->
