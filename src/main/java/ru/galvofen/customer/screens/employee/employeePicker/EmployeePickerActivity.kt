@@ -242,7 +242,7 @@ class EmployeePickerActivity : BaseActivity() {
                 }
             }
         })
-        if (serviceDirection == ServiceDirection.spa) {
+        if (serviceDirection == ServiceDirection.spa && spaTab.tag != null) {
             binding.tabLayout.selectTab(spaTab)
         } else {
             binding.tabLayout.selectTab(fitTab)
