@@ -179,7 +179,7 @@ class EmployeesListFragment : BaseFragment() {
         when (serviceDirection) {
             null -> fitTab
             ServiceDirection.fitness -> fitTab
-            ServiceDirection.spa -> spaTab
+            ServiceDirection.spa -> if (spaTab.tag != null) spaTab else null
             else -> null
         }?.let {
             binding.tabLayout.selectTab(it)
