@@ -124,7 +124,10 @@ class WriteFeedbackViewModel(application: Application) : BaseViewModel(applicati
         _availableDirections.value = if (subjects.isEmpty()) null else ArrayList(subjects.distinct())
 
         _availableDirections.value?.firstOrNull { it.uid == _direction.value?.uid }
-            ?.let { this.setDirection(it.uid) } ?: run { _direction.value = null }
+            ?.let { this.setDirection(it.uid) } ?: run {
+                _direction.value = null
+                _availableSubjects.value = null
+            }
 
         _availableSubjects.value?.firstOrNull { it.uid == _requestSubject.value?.uid }
             ?.let { this.setRequestSubject(it.uid) } ?: run { _requestSubject.value = null }
