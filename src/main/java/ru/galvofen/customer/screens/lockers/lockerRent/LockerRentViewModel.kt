@@ -159,6 +159,7 @@ class LockerRentViewModel(application: Application, val lockerType: LockerType, 
 
 	fun setStartDate(startDate: DateTime?) {
 		_selectedStartDate.value = startDate
+		setDuration(_selectedDuration.value)
 	}
 
 	fun setDuration(duration: Int?) {
