@@ -143,7 +143,7 @@ class CustomerRegistrationActivity : BaseActivity() {
         )
         binding.spRelationType.adapter = adapter
         binding.spRelationType.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, pos: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, pos: Int, id: Long) {
                 selectedElement = null
                 for (type in RelationType.values()) {
                     // spinner items are the localized relation names
