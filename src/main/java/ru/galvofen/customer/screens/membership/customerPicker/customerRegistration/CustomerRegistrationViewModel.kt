@@ -12,7 +12,6 @@ import ru.galvofen.customer.network.ApiRequest
 import ru.galvofen.customer.network.RequestType
 import ru.galvofen.customer.screens.BaseViewModel
 import ru.galvofen.customer.utils.DateTime
-import ru.galvofen.customer.utils.TimeSpan
 
 class CustomerRegistrationViewModel(application: Application): BaseViewModel(application) {
     val profile = MutableLiveData<Profile>()
@@ -89,7 +88,7 @@ class CustomerRegistrationViewModel(application: Application): BaseViewModel(app
                 valid = false
             }
             it.birthday?.also { birthday ->
-                if (it.phone == null && TimeSpan(DateTime.now().inMillis - birthday.inMillis).days() >= 16) {
+                if (it.phone == null && birthday.addMonth(16 * 12) <= DateTime.now()) {
                     _requiredEmptyFields.value?.add(RequiredFields.Phone)
                     valid = false
                 }
