@@ -195,6 +195,11 @@ class MembershipFreezeFragment : BaseFragment() {
         dialog.show(childFragmentManager, "ExtendFreezeDialog")
     }
     
+    override fun onDestroyView() {
+        viewModel.isLoading.removeOnPropertyChangedCallback(isLoadingCallback)
+        super.onDestroyView()
+    }
+    
     override fun onDestroy() {
         viewModel.membershipFreeze?.let {
             val intent = Intent("updateMembership").apply {
