@@ -195,7 +195,7 @@ class GiftsPickerViewModel(application: Application) : BaseViewModel(application
                 if(gifts.contains(gift) && gift.giftType != GiftType.access){
                     gifts.remove(gift)
                     totalGiftsSelected--
-                } else {
+                } else if(!gifts.contains(gift)) {
                     gifts.add(gift)
                     totalGiftsSelected += if(gift.giftType == GiftType.access) selectedGyms.size else 1
                 }
@@ -209,7 +209,11 @@ class GiftsPickerViewModel(application: Application) : BaseViewModel(application
             if(selectedGyms.size > 0){
                 giftGroup.giftGroupList?.firstOrNull { it?.giftType == GiftType.access}
                     ?.apply {
-                        addGift(this)
+                        if(this@SelectedGifts.gifts.contains(this)) {
+                            this@SelectedGifts.totalGiftsSelected += selectedGyms.size - c
+                        } else {
+                            addGift(this)
+                        }
                     }
             } else {
                 gifts.firstOrNull {it.giftType == GiftType.access}
