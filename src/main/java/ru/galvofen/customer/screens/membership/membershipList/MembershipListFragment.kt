@@ -186,7 +186,7 @@ class MembershipListFragment : ViewPagerFragment() {
                         }
                     }
                     MembershipPaymentStatus.confirming -> {
-                        if (membership.paymentSchedule != null) {
+                        if (!membership.paymentSchedule.isNullOrEmpty()) {
                             gone(itemView.tvBottom3)
                             gone(itemView.tvBottom4)
                             itemView.tvPolicy.visibility = View.GONE
@@ -288,7 +288,7 @@ class MembershipListFragment : ViewPagerFragment() {
         }
 
         viewModel.membershipList.observe(viewLifecycleOwner, {
-            if (it != null && it.size > 0)
+            if (it != null)
                 adapter.setItems(it)
         })
 
