@@ -72,8 +72,11 @@ class DocumentFieldAdapter(private var items: ArrayList<OfferDataDocumentField>,
     }
 
     class EditTextStringHolder(view: View) : RecyclerView.ViewHolder(view) {
+        private var watcher: TextWatcher? = null
+
         fun bindView(item: OfferDataDocumentField, position: Int) {
             val itemView = itemView as EditTextCard
+            watcher?.let { itemView.value.removeTextChangedListener(it) }
             itemView.setTitleText(item.name)
             itemView.setValueHint(itemView.context.getString(R.string.offer_data_text_input_placeholder))
 
@@ -83,7 +86,7 @@ class DocumentFieldAdapter(private var items: ArrayList<OfferDataDocumentField>,
             if(item.required == true && item.value.isNullOrEmpty())
                 itemView.title.setTxtColor(R.color.red)
 
-            itemView.value.addTextChangedListener(object: TextWatcher {
+            watcher = object: TextWatcher {
                 override fun afterTextChanged(p0: Editable?) {
                 }
 
@@ -98,7 +101,7 @@ class DocumentFieldAdapter(private var items: ArrayList<OfferDataDocumentField>,
                     else
                         itemView.title.setTxtColor(R.color.textLight)
                 }
-            })
+            }.also { itemView.value.addTextChangedListener(it) }
 
             itemView.topSeparator.visibility = if(position > 0) View.GONE else View.VISIBLE
         }
