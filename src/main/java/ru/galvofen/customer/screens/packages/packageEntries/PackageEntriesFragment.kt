@@ -46,6 +46,7 @@ class PackageEntriesFragment : BaseFragment() {
                         Glide.with(itemView).load(entryList[0].photo).into(itemView.imgService)
                         if (packageService.serviceType == PackageServiceType.service) {
                             itemView.tvDescription.text = entryList[0].shortDescription
+                            itemView.tvDescription.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
                             val quantity = packageService.quantity
                             if (quantity != null && quantity.toInt() > 1) {
                                 itemView.tvQuantity.visibility = View.VISIBLE
@@ -60,6 +61,7 @@ class PackageEntriesFragment : BaseFragment() {
                                 resources.getQuantityString(R.plurals.common_plural_service, entryList.size, entryList.size)
                             )
                             itemView.tvDescription.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_point_to_right, 0)
+                            itemView.tvQuantity.visibility = View.GONE
                         }
                     }
                 }
