@@ -84,8 +84,8 @@ class PasswordRestoreViewModel(application: Application) : AndroidViewModel(appl
                                     _eventSmsSent.value = true
                             },
                             Response.ErrorListener { error ->
+                                isLoading.set(false)
                                 error.message?.let {
-                                    isLoading.set(false)
                                     _errorMessage.value = it
                                 }
                             })
@@ -101,6 +101,7 @@ class PasswordRestoreViewModel(application: Application) : AndroidViewModel(appl
      */
     fun setSelectedChain(chain: Chain) {
         _chain.value = chain
+        _countryCodeList.value = chain.countryCode?.let { arrayListOf(it) }
     }
 
     /**
