@@ -88,7 +88,7 @@ class OthersPaymentMethodsActivity : BaseActivity() {
     }
 
     private fun setGooglePayAvailable(available: Boolean) {
-        btnGooglePay.visibility = View.VISIBLE
+        btnGooglePay.visibility = if (available) View.VISIBLE else View.GONE
         viewModel.setCanUseGooglePay(available)
     }
 
