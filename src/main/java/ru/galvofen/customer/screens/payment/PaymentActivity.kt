@@ -157,7 +157,7 @@ class PaymentActivity : BaseActivity() {
         }
 
         private fun normalizeBonus(value: Float) {
-            viewModel.bonusAmountString.value = value.toCurrencyString(binding.root.context, showCurrencySymbol = true)
+            viewModel.bonusAmountString.value = value.toCurrencyInput()
         }
     }
 
