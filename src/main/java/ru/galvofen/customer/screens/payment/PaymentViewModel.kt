@@ -31,6 +31,7 @@ import ru.galvofen.customer.models.PaymentSystem
 import ru.galvofen.customer.network.ApiRequest
 import ru.galvofen.customer.network.RequestType
 import ru.galvofen.customer.screens.BaseViewModel
+import ru.galvofen.customer.utils.toCurrencyInput
 import ru.galvofen.customer.utils.toCurrencyString
 
 class PaymentViewModel(application: Application, private var paymentPreparationRequestObject: PaymentPreparationRequestObject?, private val customerOrderRequestObject: CustomerOrderRequestObject?) :
@@ -203,7 +204,7 @@ class PaymentViewModel(application: Application, private var paymentPreparationR
                         if (balanceAmount != null &&
                             (balanceAmount > it.max ||
                                     balanceAmount < it.min)) {
-                            balanceAmountString.value = balanceAmount.toCurrencyString(getApplication(), false)
+                            balanceAmountString.value = (if (balanceAmount > it.max) it.max else it.min).toCurrencyInput()
                         }
                     }
                 } catch (e: NumberFormatException) {
@@ -265,7 +266,7 @@ class PaymentViewModel(application: Application, private var paymentPreparationR
             val scenarioId = paymentOption?.owner?.uid
             val depositList = ArrayList<PaymentDepositRequest>()
             try {
-                balanceAmountString.value?.let {
+                balanceAmountString.value?.takeIf { balanceSelected.get() }?.let {
                     depositList.add(PaymentDepositRequest(PaymentDepositType.account,
                         it.toFloat()
                     ))
@@ -273,7 +274,7 @@ class PaymentViewModel(application: Application, private var paymentPreparationR
             } catch (e: NumberFormatException) {
             }
             try {
-                bonusAmountString.value?.let {
+                bonusAmountString.value?.takeIf { bonusSelected.get() }?.let {
                     depositList.add(PaymentDepositRequest(PaymentDepositType.bonus, it.toFloat()))
                 }
             } catch (e: NumberFormatException) {
@@ -290,6 +291,7 @@ class PaymentViewModel(application: Application, private var paymentPreparationR
                 { payment ->
                     if (payment.formUrl.isNullOrEmpty()) {
                         googlePayToken?.let {
+                            googlePayToken = null
                             paymentStatus(it)
                         } ?: run {
                             _payment.value = payment
