@@ -127,6 +127,8 @@ class PhoneConfirmationViewModel(application: Application, val phone: String?): 
                 },
                 errorListener)
             App.requestQueue.add(apiRequest)
+        } else {
+            isLoading().set(false)
         }
     }
 
