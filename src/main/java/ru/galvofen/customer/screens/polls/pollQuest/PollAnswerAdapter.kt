@@ -182,6 +182,7 @@ class PollAnswerAdapter(private val viewModel: PollQuestViewModel) : RecyclerVie
 
             }
             itemView.findViewById<EditText>(R.id.etInput).removeTextChangedListener(watcher)
+            itemView.findViewById<EditText>(R.id.etInput).filters = itemView.findViewById<EditText>(R.id.etInput).filters.filterNot { it is InputFilter.LengthFilter }.toTypedArray()
             item.type?.let{
                 when(it) {
                     AnswerType.string -> {
@@ -227,6 +228,7 @@ class PollAnswerAdapter(private val viewModel: PollQuestViewModel) : RecyclerVie
                     itemView.findViewById<EditText>(R.id.etComment).setText(item.comment)
                 }
             } else {
+                itemView.findViewById<EditText>(R.id.etComment).visibility = View.GONE
                 itemView.findViewById<EditText>(R.id.etComment).removeTextChangedListener(watcherComment)
             }
         }
