@@ -96,7 +96,8 @@ class PollQuestViewModel(application: Application) : BaseViewModel(application) 
                         clear()
                         addAll(response.sortedBy { it.order })
                     }
-                    initQuestion(position)
+                    if (accessGyms.isNotEmpty()) initQuestion(position)
+                    else pollQuestions.getOrNull(position)?.let { setupGymQuestion(it) }
                     isLoading.set(false)
                 },
                 errorListener
@@ -243,6 +244,8 @@ class PollQuestViewModel(application: Application) : BaseViewModel(application) 
                             isLoading.set(false)
                             _showOutro.value = true
                         }
+                    } else {
+                        isLoading.set(false)
                     }
                 },
                 errorListener
