@@ -25,7 +25,7 @@ class SignUpViewModel(application: Application) : AndroidViewModel(application) 
     private val _chain = MutableLiveData<Chain>().apply { value = Chain.load(getApplication()) }
 
     val countryCodeList: LiveData<ArrayList<CountryCode>?> get() = _countryCodeList
-    private val _countryCodeList = MutableLiveData<ArrayList<CountryCode>>().apply {
+    private val _countryCodeList = MutableLiveData<ArrayList<CountryCode>?>().apply {
         val countryCodes: ArrayList<CountryCode> = ArrayList()
         countryCodes.add(CountryCode("+7", "(###)###-##-##"))
         value = countryCodes
