@@ -89,7 +89,7 @@ class SplashScreenViewModel(application: Application) : AndroidViewModel(applica
                     )
                 )
             }
-        }
+        } ?: checkChainSelected()
 
     }
 
