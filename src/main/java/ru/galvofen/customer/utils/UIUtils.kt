@@ -48,8 +48,8 @@ fun setPreferenceObject(c: Context, modal: Any?, key: String?, pref: SharedPrefe
 fun getPreferenceObjectJson(c: Context, key: String?, pref: SharedPreferences): ArrayList<PaymentCard> {
     val gson = Gson()
     val json = pref.getString(key, "") ?: ""
-    return gson.fromJson(json, object :
-        TypeToken<ArrayList<PaymentCard>>() {}.type)
+    return gson.fromJson<ArrayList<PaymentCard>?>(json, object :
+        TypeToken<ArrayList<PaymentCard>>() {}.type) ?: ArrayList()
 }
 
 fun getColoredText(context: Context, textAndColor: ArrayList<Pair<String?, Int>>) : SpannableStringBuilder {
