@@ -50,7 +50,7 @@ class StatusTagView @JvmOverloads constructor(
                 title.text = getString(2)
 
                 // Background color of the tag shape
-                val container = ContextCompat.getDrawable(context, R.drawable.status_tag);
+                val container = ContextCompat.getDrawable(context, R.drawable.status_tag)?.mutate();
                 val layerDrawable = container as LayerDrawable;
                 val backgroundShape =
                     layerDrawable.findDrawableByLayerId(R.id.tagBackground) as GradientDrawable
