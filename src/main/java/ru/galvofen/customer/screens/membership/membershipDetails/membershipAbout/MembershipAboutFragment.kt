@@ -169,7 +169,7 @@ class MembershipAboutFragment : ViewPagerFragment() {
                     // Статус оплаты
                     when (membership.paymentStatus) {
                         MembershipPaymentStatus.waiting -> {
-                            if (membership.paymentSchedule != null) {
+                            if (!membership.paymentSchedule.isNullOrEmpty()) {
                                 binding.acPrice.setTitleText(membership.paymentSchedule!![0]?.amount?.toCurrencyString(requireContext()))
                                 binding.acPrice.setValueText(String.format(
                                     getString(R.string.membership_about_until_title),
@@ -188,7 +188,7 @@ class MembershipAboutFragment : ViewPagerFragment() {
                             }
                         }
                         MembershipPaymentStatus.confirming -> {
-                            if (membership.paymentSchedule != null) {
+                            if (!membership.paymentSchedule.isNullOrEmpty()) {
                                 binding.acPrice.setTitleText(membership.paymentSchedule!![0]?.amount?.toCurrencyString(requireContext()))
                                 binding.acPrice.setValueText(String.format(
                                     getString(R.string.membership_about_until_title),
