@@ -100,6 +100,11 @@ class BalanceFragment: BaseFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        viewModel.isLoading.removeOnPropertyChangedCallback(swipeRefreshObserver)
+        super.onDestroyView()
+    }
+
     // Navigate to another fragment
     private fun navigateTo(fragmentType: FragmentType) {
         activity?.let { hostActivity ->

@@ -98,6 +98,11 @@ class DebtFragment : BaseFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        viewModel.isLoading.removeOnPropertyChangedCallback(loadingObserver)
+        super.onDestroyView()
+    }
+
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
         activity?.setTitle(R.string.debt_navigation_bar_title)

@@ -59,4 +59,9 @@ class LoyaltyActivity : BaseActivity() {
             conditionAdapter.update(rating?.conditions?.map { ConditionItem(it) } ?: listOf())
         })
     }
+
+    override fun onDestroy() {
+        viewModel.isLoading.removeOnPropertyChangedCallback(loadingObserver)
+        super.onDestroy()
+    }
 }

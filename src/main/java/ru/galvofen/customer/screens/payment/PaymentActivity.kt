@@ -426,6 +426,7 @@ class PaymentActivity : BaseActivity() {
 
     override fun onDestroy() {
         viewModel.balanceSelected.removeOnPropertyChangedCallback(balanceToggle)
+        viewModel.isLoading().removeOnPropertyChangedCallback(getLoadingObserver())
 
         super.onDestroy()
     }

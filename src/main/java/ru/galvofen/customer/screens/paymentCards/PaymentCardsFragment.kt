@@ -120,6 +120,11 @@ class PaymentCardsFragment: BaseFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        viewModel.isLoading().removeOnPropertyChangedCallback(loadingObserver)
+        super.onDestroyView()
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == requestCodeAddCard && resultCode == RESULT_OK) {

@@ -48,6 +48,11 @@ class PersonalDataFragment : BaseFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        viewModel.isLoading.removeOnPropertyChangedCallback(loadingObserver)
+        super.onDestroyView()
+    }
+
     private fun setupLayout() {
         binding.etcGender.setOnClickListener { showGenderPopup() }
         binding.etcGender.value.setOnClickListener { showGenderPopup() }

@@ -393,6 +393,7 @@ class BookingPersonalFragment : BaseFragment() {
         super.onDestroyView()
 
         eventDisposable?.dispose()
+        viewModel.isLoading.removeOnPropertyChangedCallback(loadingObserver)
     }
 
 

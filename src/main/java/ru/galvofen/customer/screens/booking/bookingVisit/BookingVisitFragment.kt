@@ -103,6 +103,11 @@ class BookingVisitFragment : BaseFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        viewModel.isLoading().removeOnPropertyChangedCallback(loadingObserver)
+        super.onDestroyView()
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 

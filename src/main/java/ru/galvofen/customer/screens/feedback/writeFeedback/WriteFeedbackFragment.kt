@@ -171,6 +171,11 @@ class WriteFeedbackFragment: BaseFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        viewModel.isLoading.removeOnPropertyChangedCallback(getLoadingObserver())
+        super.onDestroyView()
+    }
+
     private fun resetFields() {
         binding.etcLastName.title.setTxtColor(R.color.textLight)
         binding.etcFirstName.title.setTxtColor(R.color.textLight)

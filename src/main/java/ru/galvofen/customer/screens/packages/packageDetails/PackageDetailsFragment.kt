@@ -31,6 +31,7 @@ class PackageDetailsFragment : BaseFragment() {
     private lateinit var binding: FragmentPackageDetailsBinding
     private lateinit var viewModel: PackageDetailsViewModel
     private val requestPayment = 11233
+    private var isLoadingCallback: Observable.OnPropertyChangedCallback? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -60,13 +61,13 @@ class PackageDetailsFragment : BaseFragment() {
                 viewModel.loadData()
             }
 
-            viewModel.isLoading.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            isLoadingCallback = object : Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(observable: Observable, propertyId: Int) {
                     if (!viewModel.isLoading.get()) {
                         binding.swipeRefresh.isRefreshing = false
                     }
                 }
-            })
+            }.also { viewModel.isLoading.addOnPropertyChangedCallback(it) }
 
             viewModel.servicePack.observe(viewLifecycleOwner) { servicePack ->
                 if (servicePack != null) {
@@ -164,6 +165,11 @@ class PackageDetailsFragment : BaseFragment() {
             return binding.root
         }
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        isLoadingCallback?.let { viewModel.isLoading.removeOnPropertyChangedCallback(it) }
+        super.onDestroyView()
     }
 
     fun navigateTo(fragmentType: FragmentType) {

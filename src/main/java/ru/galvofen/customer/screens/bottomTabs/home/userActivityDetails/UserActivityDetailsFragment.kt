@@ -183,6 +183,11 @@ class UserActivityDetailsFragment : BaseFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        viewModel.isLoading().removeOnPropertyChangedCallback(loadingObserver)
+        super.onDestroyView()
+    }
+
     private val adapter =
         BaseRecyclerAdapter.create(ArrayList(), R.layout.item_event_service, object : BaseRecyclerAdapter.OnViewLoadedListener {
             override fun onViewLoaded(itemView: View, any: Any, position: Int, adapter: BaseRecyclerAdapter) {

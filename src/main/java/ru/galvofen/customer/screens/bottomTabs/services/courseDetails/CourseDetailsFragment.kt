@@ -67,6 +67,11 @@ class CourseDetailsFragment : BaseFragment() {
 		return binding.root
 	}
 	
+	override fun onDestroyView() {
+		viewModel.isLoading().removeOnPropertyChangedCallback(getLoadingObserver())
+		super.onDestroyView()
+	}
+	
 	override fun onResume() {
 		super.onResume()
 		viewModel.updateUserProfile()

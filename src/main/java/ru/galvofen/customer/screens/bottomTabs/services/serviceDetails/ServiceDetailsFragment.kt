@@ -109,6 +109,11 @@ class ServiceDetailsFragment : BaseFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        viewModel.isLoading.removeOnPropertyChangedCallback(loadingObserver)
+        super.onDestroyView()
+    }
+
     private fun navigateTo(fragmentType: FragmentType, entry: ServiceEntry?) {
         activity?.let { activity ->
             val bundle = Bundle()

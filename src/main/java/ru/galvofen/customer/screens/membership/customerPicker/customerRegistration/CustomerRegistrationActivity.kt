@@ -131,6 +131,11 @@ class CustomerRegistrationActivity : BaseActivity() {
             setupRelationsSpinner()
     }
 
+    override fun onDestroy() {
+        viewModel?.isLoading?.removeOnPropertyChangedCallback(loadingObserver)
+        super.onDestroy()
+    }
+
     private fun setupRelationsSpinner() {
         val displayedElements = mutableListOf<String>()
         RelationType.values().forEach { displayedElements.add(this@CustomerRegistrationActivity.getString(it.nameRes)) }

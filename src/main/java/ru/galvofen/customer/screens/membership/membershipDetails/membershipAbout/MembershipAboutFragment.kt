@@ -288,6 +288,11 @@ class MembershipAboutFragment : ViewPagerFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        viewModel.isLoading().removeOnPropertyChangedCallback(getLoadingObserver())
+        super.onDestroyView()
+    }
+
     companion object {
         const val UPDATE_MEMBERSHIP = "updateMembership"
         const val MEMBERSHIP_FREEZE = "membershipFreeze"

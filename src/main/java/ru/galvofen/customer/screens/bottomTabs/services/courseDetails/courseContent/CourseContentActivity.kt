@@ -93,6 +93,7 @@ class CourseContentActivity : BaseActivity() {
 
     override fun onDestroy() {
         exoPlayer.release()
+        viewModel.isLoading.removeOnPropertyChangedCallback(loadingObserver)
         super.onDestroy()
     }
 }
