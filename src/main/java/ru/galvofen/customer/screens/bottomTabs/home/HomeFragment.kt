@@ -89,7 +89,7 @@ class HomeFragment : BaseFragment() {
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
         activity?.setTitle(R.string.app_name)
-        // J55: the entry to the in-app notifications
+        // The entry to the in-app notifications
         menu.add(R.string.notification_list_navigation_bar_title).setShowAsActionFlags(android.view.MenuItem.SHOW_AS_ACTION_ALWAYS).setOnMenuItemClickListener {
             activity?.let { ru.galvofen.customer.navigation.HostActivityBuilder(it, ru.galvofen.customer.navigation.FragmentType.Notifications).launch() }
             true

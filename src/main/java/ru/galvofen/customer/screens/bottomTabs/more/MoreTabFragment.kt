@@ -194,7 +194,7 @@ class MoreTabFragment : BaseFragment() {
         activity?.setTitle(R.string.more_navigation_bar_title)
     }
 
-    // J8: switch to a related (family) account
+    // Switch to a related (family) account
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId != R.id.menu_action_switch_account) return super.onOptionsItemSelected(item)
         if (viewModel.userProfile.value?.status == Profile.ProfileState.unauthorized) viewModel.navigateToSignIn()
