@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import ru.galvofen.customer.R;
 import ru.galvofen.customer.generated.callback.OnClickListener;
 import ru.galvofen.customer.models.AvailableSection;
-import ru.galvofen.customer.models.Banner2;
+import ru.galvofen.customer.models.DashboardBanner;
 import ru.galvofen.customer.models.Employee;
 import ru.galvofen.customer.models.GeneralCache;
 import ru.galvofen.customer.models.NearestService;
@@ -206,7 +206,7 @@ public class FragmentDashboardBindingImpl extends FragmentDashboardBinding imple
             case 0 :
                 return onChangeViewModelAvailableFeatures((androidx.lifecycle.LiveData<java.util.ArrayList<ru.galvofen.customer.models.AvailableSection>>) object, fieldId);
             case 1 :
-                return onChangeViewModelBanners((androidx.lifecycle.LiveData<java.util.ArrayList<ru.galvofen.customer.models.Banner2>>) object, fieldId);
+                return onChangeViewModelBanners((androidx.lifecycle.LiveData<java.util.ArrayList<ru.galvofen.customer.models.DashboardBanner>>) object, fieldId);
             case 2 :
                 return onChangeViewModelGeneralCache((androidx.lifecycle.LiveData<ru.galvofen.customer.models.GeneralCache>) object, fieldId);
             case 3 :
@@ -223,7 +223,7 @@ public class FragmentDashboardBindingImpl extends FragmentDashboardBinding imple
         }
         return false;
     }
-    private boolean onChangeViewModelBanners(androidx.lifecycle.LiveData<java.util.ArrayList<ru.galvofen.customer.models.Banner2>> ViewModelBanners, int fieldId) {
+    private boolean onChangeViewModelBanners(androidx.lifecycle.LiveData<java.util.ArrayList<ru.galvofen.customer.models.DashboardBanner>> ViewModelBanners, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -259,8 +259,8 @@ public class FragmentDashboardBindingImpl extends FragmentDashboardBinding imple
             mDirtyFlags = 0;
         }
         DashboardViewModel viewModel = mViewModel;
-        ArrayList<Banner2> viewModelBannersValue = null;
-        LiveData<ArrayList<Banner2>> viewModelBanners = null;
+        ArrayList<DashboardBanner> viewModelBannersValue = null;
+        LiveData<ArrayList<DashboardBanner>> viewModelBanners = null;
         LiveData<Profile> viewModelUserProfile;
         Profile viewModelUserProfileValue;
         Profile.ProfileState userProfileStatus;
@@ -650,7 +650,7 @@ public class FragmentDashboardBindingImpl extends FragmentDashboardBinding imple
 
         boolean bannersEmpty;
         if ((dirtyFlags & 0x400L) != 0) {
-            LiveData<ArrayList<Banner2>> banners = viewModel != null ? viewModel.getBanners() : viewModelBanners;
+            LiveData<ArrayList<DashboardBanner>> banners = viewModel != null ? viewModel.getBanners() : viewModelBanners;
             updateLiveDataRegistration(1, banners);
             if (banners != null) {
                 viewModelBannersValue = banners.getValue();

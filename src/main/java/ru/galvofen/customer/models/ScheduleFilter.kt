@@ -76,8 +76,8 @@ data class ScheduleFilter(
         if (exclude != ScheduleFilterType.ScheduleService) {
             resultList = ArrayList(resultList.filterIfNotNull(scheduleServices) { v, e -> (v as ArrayList<*>).contains(e.service) })
         }
-        resultList = ArrayList(resultList.filterIfNotNull(notPreBooked, ScheduleFilterPerformFilteringClosure8))
-        resultList = ArrayList(resultList.filterIfNotNull(notPrePaid, ScheduleFilterPerformFilteringClosure9))
+        resultList = ArrayList(resultList.filterIfNotNull(notPreBooked, NotPreBookedSchedulePredicate))
+        resultList = ArrayList(resultList.filterIfNotNull(notPrePaid, NotPrePaidSchedulePredicate))
         resultList = ArrayList(resultList.filterIfNotNull(notMembers) { v, e -> e.onlyMembers != v })
         resultList = ArrayList(resultList.filterIfNotNull(onlyWithParents) { v, e -> e.onlyWithParents == v })
         return resultList

@@ -133,7 +133,7 @@ class PaymentViewModel(application: Application, private var paymentPreparationR
         Log.d("paymentActivity", "custom order request object: $customerOrderRequestObject")
         isEmpty.set(false)
         _paymentPreparationLoaded.value = false
-        val customerOrderListType = PaymentViewModelRequestOrderTypeClosure().type
+        val customerOrderListType = CustomerOrderListTypeToken().type
         val customerOrderRequest = ApiRequest<ArrayList<CustomerOrder>>(
             getApplication(), RequestType.CustomerOrder, customerOrderListType, customerOrderRequestObject,
             { customerOrders ->
@@ -156,7 +156,7 @@ class PaymentViewModel(application: Application, private var paymentPreparationR
         _paymentPreparationLoaded.value = false
         paymentPreparationRequestObject?.amount = partialAmount
         this.partialAmount.value = partialAmount
-        val paymentPreparationType = PaymentViewModelPreparePaymentTypeClosure().type
+        val paymentPreparationType = PaymentPreparationTypeToken().type
         val paymentPreparationRequest = ApiRequest<PaymentPreparation>(
             getApplication(), RequestType.PaymentPreparation, paymentPreparationType, paymentPreparationRequestObject,
             { paymentPreparation ->

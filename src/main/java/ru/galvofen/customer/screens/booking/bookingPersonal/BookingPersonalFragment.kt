@@ -231,7 +231,7 @@ class BookingPersonalFragment : BaseFragment() {
 
             selectedChoose?.let {
 
-                val bookingServiceDialog = BookingServiceDialog(selectedChoose, BookingPersonalFragmentOnCreateViewDialogClosure9x1(this@BookingPersonalFragment))
+                val bookingServiceDialog = BookingServiceDialog(selectedChoose, ServiceEntryClickListener(this@BookingPersonalFragment))
                 bookingServiceDialog.show(childFragmentManager, "entriesDialog")
 
                 viewModel.navigated()

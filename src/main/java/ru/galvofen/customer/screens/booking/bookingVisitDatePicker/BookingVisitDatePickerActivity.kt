@@ -60,13 +60,13 @@ class BookingVisitDatePickerActivity : BaseActivity() {
 			viewModel.generateWeeks(dateList)?.let { weeks ->
 				weekAdapter = HorizontalCalendarAdapter(
 					weeks,
-					BookingVisitDatePickerActivityOnCreateClosure1x1x1x1(this)
+					BookingDayClickListener(this)
 				)
 				
 				binding.rvWeekView.attachSnapHelperWithListener(
 					PagerSnapHelper(),
 					behavior = SnapOnScrollListener.Behavior.NOTIFY_ON_SCROLL_STATE_IDLE,
-					onSnapPositionChangeListener = BookingVisitDatePickerActivityOnCreateClosure1x1x1x2(this)
+					onSnapPositionChangeListener = SameWeekdaySnapListener(this)
 				)
 				
 				

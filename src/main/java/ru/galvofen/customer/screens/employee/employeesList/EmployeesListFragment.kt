@@ -209,7 +209,7 @@ class EmployeesListFragment : BaseFragment() {
                 var employee = item as Employee
                 Glide.with(view.imgPhoto).load(employee.photo).into(view.imgPhoto)
                 view.tvName.text = employee.firstName + " " + employee.lastName
-                view.tvCategory.text = employee.categoryList?.joinToString(transform = EmployeesListFragmentAdapterOnViewLoadedClosure1x1)
+                view.tvCategory.text = employee.categoryList?.joinToString(transform = CategoryServiceKindTransform)
 
                 if (employee.cashlessTips == true)
                     view.ivWallet.visibility = View.VISIBLE

@@ -103,7 +103,7 @@ class LockerRentFragment : BaseFragment() {
                 Log.e("LockerRentFragment", "Selecting locker")
                 viewModel.lockerList.value?.let { selectedLockerRents ->
                     val lockerNumbers = selectedLockerRents.mapNotNull { lockerRent -> lockerRent.name }
-                    val dialog = BarrelPickerDialog("Choose locker number", ArrayList(lockerNumbers), LockerRentFragmentOnCreateViewDialogClosure4x2x1(this))
+                    val dialog = BarrelPickerDialog("Choose locker number", ArrayList(lockerNumbers), LockerNumberPickerListener(this))
                     dialog.show(childFragmentManager, "lockerNumberPicker")
                 }
                 viewModel.navigated()
@@ -125,7 +125,7 @@ class LockerRentFragment : BaseFragment() {
                     dialog.setPreselectedDate(it)
                 }
 
-                dialog.setOnDateSetListener(LockerRentFragmentOnCreateViewClosure5x4(this))
+                dialog.setOnDateSetListener(LockerStartDateSetListener(this))
 
                 dialog.show(childFragmentManager, "datePickerDialog")
                 viewModel.navigated()

@@ -136,7 +136,7 @@ class OfferDataFragment: BaseFragment() {
     }
 
     private fun getTextWatcher(card: EditTextCard): TextWatcher {
-        return OfferDataFragmentGetTextWatcherClosure(card)
+        return RequiredFieldTextWatcher(card)
     }
 
     private fun setupDocumentsSpinner(documents: ArrayList<OfferDataDocument>) {

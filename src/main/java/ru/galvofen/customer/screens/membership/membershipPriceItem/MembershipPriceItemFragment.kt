@@ -72,7 +72,7 @@ class MembershipPriceItemFragment : BaseFragment() {
             })
 
     private val adapterGifts =
-        BaseRecyclerAdapter.create<SimpleData>(ArrayList(), R.layout.item_membership_gift, MembershipPriceItemFragmentAdapterGiftsClosure())
+        BaseRecyclerAdapter.create<SimpleData>(ArrayList(), R.layout.item_membership_gift, GiftItemViewLoadedListener())
 
     private var paymentScheduleShowed = false
 

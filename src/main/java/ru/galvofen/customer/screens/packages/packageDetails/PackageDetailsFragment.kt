@@ -102,9 +102,9 @@ class PackageDetailsFragment : BaseFragment() {
                         binding.acGym.setDescriptionText(
                             if (gymList.size > 2) {
                                 gymList.take(2).joinToString(postfix = getString(R.string.and_more).format(
-                                    gymList.size - 2), transform = PackageDetailsFragmentOnCreateViewClosure1x3x2x1)
+                                    gymList.size - 2), transform = ShortGymListNameTransform)
                             } else {
-                                gymList.joinToString(transform = PackageDetailsFragmentOnCreateViewClosure1x3x2x2)
+                                gymList.joinToString(transform = FullGymListNameTransform)
                             }
                         )
                     }
@@ -112,7 +112,7 @@ class PackageDetailsFragment : BaseFragment() {
                     val employees =
                         servicePack.serviceList?.flatMap { it.entryList?.mapNotNull { entry -> entry.employeeKind } ?: emptyList() }
                     val trainerSpecializations =
-                        employees?.distinct()?.joinToString(transform = PackageDetailsFragmentOnCreateViewClosure1x3x4)
+                        employees?.distinct()?.joinToString(transform = TrainerSpecializationTransform)
                     if (trainerSpecializations.isNullOrEmpty()) {
                         binding.acTrainerCategory.visibility = View.GONE
                     } else {
@@ -127,9 +127,9 @@ class PackageDetailsFragment : BaseFragment() {
                         binding.acClient.setDescriptionText(
                             if (customers.size > 2) {
                                 customers.take(2).joinToString(postfix = getString(R.string.and_more).format(
-                                    customers.size - 2), transform = PackageDetailsFragmentOnCreateViewClosure1x3x7)
+                                    customers.size - 2), transform = ShortCustomerListNameTransform)
                             } else {
-                                customers.joinToString(transform = PackageDetailsFragmentOnCreateViewClosure1x3x8)
+                                customers.joinToString(transform = FullCustomerListNameTransform)
                             }
                         )
                     }

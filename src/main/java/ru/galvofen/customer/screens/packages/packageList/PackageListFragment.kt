@@ -51,9 +51,9 @@ class PackageListFragment : BaseFragment() {
             pack.gymList?.let {
                 itemView.findViewById<ActionCard>(R.id.acGym).setDescriptionText(
                     if (it.size > 2)
-                        it.take(2).joinToString(postfix = String.format(getString(R.string.and_more), it.size-2), transform = PackageListFragmentAdapterOnViewLoadedClosure1x1x1)
+                        it.take(2).joinToString(postfix = String.format(getString(R.string.and_more), it.size-2), transform = ShortGymListNameTransform)
                     else
-                        it.joinToString(transform = PackageListFragmentAdapterOnViewLoadedClosure1x1x2)
+                        it.joinToString(transform = FullGymListNameTransform)
                 )
             }
             pack.customerList.let {
@@ -65,14 +65,14 @@ class PackageListFragment : BaseFragment() {
                     itemView.findViewById<View>(R.id.divider3).visibility = View.VISIBLE
                     itemView.findViewById<ActionCard>(R.id.acClient).setDescriptionText(
                         if (it.size > 2)
-                            it.take(2).joinToString(postfix = String.format(getString(R.string.and_more), it.size-2), transform = PackageListFragmentAdapterOnViewLoadedClosure1x2)
+                            it.take(2).joinToString(postfix = String.format(getString(R.string.and_more), it.size-2), transform = ShortCustomerListNameTransform)
                         else
-                            it.joinToString(transform = PackageListFragmentAdapterOnViewLoadedClosure1x3)
+                            it.joinToString(transform = FullCustomerListNameTransform)
                     )
                 }
             }
 
-            pack.serviceList?.mapNotNull { it.entryList?.mapNotNull { it.employeeKind } }?.flatten()?.distinct()?.joinToString(", ", transform = PackageListFragmentAdapterOnViewLoadedClosure1x5)?.let {
+            pack.serviceList?.mapNotNull { it.entryList?.mapNotNull { it.employeeKind } }?.flatten()?.distinct()?.joinToString(", ", transform = TrainerSpecializationTransform)?.let {
                 if (it.isEmpty())  {
                     itemView.findViewById<ActionCard>(R.id.acTrainer).visibility = View.GONE
                     itemView.findViewById<View>(R.id.divider2).visibility = View.GONE

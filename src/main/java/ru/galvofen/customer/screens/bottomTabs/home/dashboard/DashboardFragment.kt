@@ -26,7 +26,7 @@ import ru.galvofen.customer.dialogs.CommonDialog
 import ru.galvofen.customer.extensions.applyHorizontalOffset
 import ru.galvofen.customer.extensions.isWorldClassApp
 import ru.galvofen.customer.models.AvailableSection
-import ru.galvofen.customer.models.Banner2
+import ru.galvofen.customer.models.DashboardBanner
 import ru.galvofen.customer.models.BlockingBannerStatusesSections
 import ru.galvofen.customer.models.HomeButton
 import ru.galvofen.customer.models.HomeSection
@@ -36,7 +36,7 @@ import ru.galvofen.customer.navigation.FragmentType
 import ru.galvofen.customer.navigation.HostActivityBuilder
 import ru.galvofen.customer.screens.ViewPagerFragment
 import ru.galvofen.customer.screens.blocker.BlockerActivity
-import ru.galvofen.customer.screens.bottomTabs.home.dashboard.items.Banner2Item
+import ru.galvofen.customer.screens.bottomTabs.home.dashboard.items.DashboardBannerItem
 import ru.galvofen.customer.screens.payment.PaymentActivity
 import ru.galvofen.customer.utils.toJsonString
 
@@ -180,7 +180,7 @@ class DashboardFragment: ViewPagerFragment() {
             adapter = bannerAdapter
             applyHorizontalOffset()
 
-            registerOnPageChangeCallback(DashboardFragmentOnCreateViewClosure12x1(this, this@DashboardFragment))
+            registerOnPageChangeCallback(BannerPageChangeCallback(this, this@DashboardFragment))
         }
 
         viewModel.banners.observe(viewLifecycleOwner, Observer {
@@ -363,9 +363,9 @@ class DashboardFragment: ViewPagerFragment() {
         return binding.root
     }
 
-    private fun updateBannersItems(banners: ArrayList<Banner2>, it: ArrayList<Banner2>) {
+    private fun updateBannersItems(banners: ArrayList<DashboardBanner>, it: ArrayList<DashboardBanner>) {
         if (banners.isNotEmpty()) {
-            val list = it.sortedWith(DashboardFragmentUpdateBannersItemsInlinedSortedByClosure())
+            val list = it.sortedWith(BannerOrderComparator())
                 .toMutableList()
             // Surround the sorted list with copies of its last and first banners
             val firstBanner = list.last()
@@ -373,7 +373,7 @@ class DashboardFragment: ViewPagerFragment() {
             list.add(0, firstBanner)
             list.add(lastBanner)
 
-            val bannerItemList = list.map { Banner2Item(it) }
+            val bannerItemList = list.map { DashboardBannerItem(it) }
             bannerAdapter.update(bannerItemList)
             view?.findViewById<ViewPager2>(R.id.vpBanners)?.setCurrentItem(1, false)
         }

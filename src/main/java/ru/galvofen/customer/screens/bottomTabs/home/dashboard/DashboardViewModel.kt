@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.google.gson.reflect.TypeToken
 import ru.galvofen.customer.App
-import ru.galvofen.customer.models.Banner2
+import ru.galvofen.customer.models.DashboardBanner
 import ru.galvofen.customer.models.Chain
 import ru.galvofen.customer.models.ChainCodeRequest
 import ru.galvofen.customer.models.CustomerOrderRequestObject
@@ -47,7 +47,7 @@ class DashboardViewModel(application: Application): BaseViewModel(application) {
     private val _selectedEvent = MutableLiveData<EventRequestObject?>()
     private val _navigateToBuyContract = MutableLiveData<Boolean?>()
     private val _navigateToSignIn = MutableLiveData<Boolean?>()
-    private val _banners = MutableLiveData<ArrayList<Banner2>?>()
+    private val _banners = MutableLiveData<ArrayList<DashboardBanner>?>()
 
     val fragmentType : LiveData<FragmentType?> get() = _fragmentType
     val navigateToFitness : LiveData<Boolean?> get() = _navigateToFitness
@@ -69,7 +69,7 @@ class DashboardViewModel(application: Application): BaseViewModel(application) {
     val selectedEvent : LiveData<EventRequestObject?> get() = _selectedEvent
     val navigateToBuyContract : LiveData<Boolean?> get() = _navigateToBuyContract
     val navigateToSignIn : LiveData<Boolean?> get() = _navigateToSignIn
-    val banners : LiveData<ArrayList<Banner2>?> get() = _banners
+    val banners : LiveData<ArrayList<DashboardBanner>?> get() = _banners
 
     init {
         loadData()
@@ -192,8 +192,8 @@ class DashboardViewModel(application: Application): BaseViewModel(application) {
 
     fun getBannersList() {
         Chain.load(getApplication())?.code?.let { chainCode ->
-            val type = object : TypeToken<ArrayList<Banner2>>() {}.type
-            val request = ApiRequest<ArrayList<Banner2>>(
+            val type = object : TypeToken<ArrayList<DashboardBanner>>() {}.type
+            val request = ApiRequest<ArrayList<DashboardBanner>>(
                 getApplication(), RequestType.BannerList, type,
                 ChainCodeRequest(chainCode),
                 { response -> _banners.value = (response) },

@@ -110,7 +110,7 @@ class UserActivityFragment : ViewPagerFragment() {
                 itemView.findViewById<TextView>(R.id.tvEndTime).text = ua.endDate.toString("HH:mm")
 
                 //Название услуги
-                itemView.findViewById<TextView>(R.id.tvTitle).text = ua.serviceList?.mapNotNull { it.name }?.joinToString("\n", transform = UserActivityFragmentUserActivityAdapterOnViewLoadedClosure1x2)
+                itemView.findViewById<TextView>(R.id.tvTitle).text = ua.serviceList?.mapNotNull { it.name }?.joinToString("\n", transform = ServiceNameTransform)
                 //Название зала
                 itemView.context.apply {
 
@@ -244,7 +244,7 @@ class UserActivityFragment : ViewPagerFragment() {
             if (it != null) {
                val datePickerDialog = DatePickerDialog()
                 viewModel.selectedDay.value?.let { datePickerDialog.setPreselectedDate(it) }
-                datePickerDialog.setOnDateSetListener(UserActivityFragmentOnCreateViewClosure7x2(this@UserActivityFragment))
+                datePickerDialog.setOnDateSetListener(UserActivityDateSetListener(this@UserActivityFragment))
                 datePickerDialog.show(childFragmentManager,"DatePickerDialog")
                 viewModel.navigated()
             }
@@ -317,7 +317,7 @@ class UserActivityFragment : ViewPagerFragment() {
 
     private fun scrollRecyclerToNearestDate(){
 
-        val startScroller = UserActivityFragmentScrollRecyclerToNearestDateSmoothScrollerClosure(binding.root.context)
+        val startScroller = SnapToStartSmoothScroller(binding.root.context)
         viewModel.selectedDay.value?.let { selectedDay ->
             // start time of the item closest to the selected day; -1 when nothing matches
             val nearestMillis = userActivityAdapter.items.map { (it as UserActivity).startDate.inMillis }.minByOrNull { abs(selectedDay.inMillis - it) }

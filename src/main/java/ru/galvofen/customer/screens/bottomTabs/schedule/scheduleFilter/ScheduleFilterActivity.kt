@@ -58,8 +58,8 @@ class ScheduleFilterActivity : BaseActivity() {
         }
         binding.acTrainer.setOnClickListener {
             showSimpleDataPicker(
-                viewModel.getEmployees().map { SimpleData(it.uid, ScheduleFilterActivityOnCreateClosure1x9x1(it).toString()) },
-                viewModel.selectedEmployees.value?.map { SimpleData(it.uid, ScheduleFilterActivityOnCreateClosure1x9x1(it).toString()) },
+                viewModel.getEmployees().map { SimpleData(it.uid, EmployeeFullNameSelector(it).toString()) },
+                viewModel.selectedEmployees.value?.map { SimpleData(it.uid, EmployeeFullNameSelector(it).toString()) },
                 binding.acTrainer, requestCodeEmployees
             )
         }
@@ -78,11 +78,11 @@ class ScheduleFilterActivity : BaseActivity() {
         viewModel.ageString.observe(this, Observer { binding.acAge.descriptionText = it })
         viewModel.selectedDayTime.observe(this, Observer { binding.acDayTime.descriptionText = it?.let { dayTime -> getString(dayTime.nameRes) } })
         viewModel.selectedEmployees.observe(this, Observer {
-            binding.acTrainer.descriptionText = it?.joinToString(transform = ScheduleFilterActivityOnCreateClosure1x9x1)
+            binding.acTrainer.descriptionText = it?.joinToString(transform = EmployeeFullNameSelector)
         })
         viewModel.selectedStudentLevel.observe(this, Observer { binding.acLevel.descriptionText = it?.let { level -> getString(level.nameRes) } })
         viewModel.selectedScheduleServices.observe(this, Observer {
-            binding.acScheduleService.descriptionText = it?.joinToString(transform = ScheduleFilterActivityOnCreateClosure1x12x1)
+            binding.acScheduleService.descriptionText = it?.joinToString(transform = ScheduleServiceNameSelector)
         })
         viewModel.selectedDuration.observe(this, Observer {
             binding.acDuration.descriptionText = it?.let { duration -> resources.getQuantityString(R.plurals.common_plural_minute, duration, duration) }

@@ -74,7 +74,7 @@ class ScheduleFragment : BaseFragment() {
     internal val scheduleAdapter = BaseRecyclerAdapter.create(
             ArrayList<Any>(),
             R.layout.item_schedule,
-            ScheduleFragmentScheduleAdapterClosure(this)
+            ScheduleItemViewListener(this)
     )
 
     init {
@@ -259,7 +259,7 @@ class ScheduleFragment : BaseFragment() {
         val linearLayoutManager = LinearLayoutManager(requireContext())
         binding.rvSchedule.layoutManager = linearLayoutManager
         binding.rvSchedule.adapter = scheduleAdapter
-        val scheduleScrollListener = ScheduleFragmentSetupScheduleRecyclerClosure1x1(this, linearLayoutManager)
+        val scheduleScrollListener = ScheduleDateHintScrollListener(this, linearLayoutManager)
         viewModel.scheduleList.observe(viewLifecycleOwner) {
             scheduleAdapter.setItems(it)
             if (viewModel.viewType.value == ListViewType.ListView) {
@@ -296,7 +296,7 @@ class ScheduleFragment : BaseFragment() {
             if (requestCode == requestCodeGyms) {
                 data?.getStringExtra("selected_gyms_data")?.let {
                     if (it.isValidJson()) {
-                        val gyms = ArrayList(gson.fromJson<ArrayList<Gym>>(it, ScheduleFragmentOnActivityResultGymsClosure1x1().type).map { gym -> gym.toSimpleGym() })
+                        val gyms = ArrayList(gson.fromJson<ArrayList<Gym>>(it, SelectedGymListTypeToken().type).map { gym -> gym.toSimpleGym() })
                         viewModel.setSelectedGyms(gyms)
                         Gym.saveScheduleGyms(binding.root.context, gyms)
                     }

@@ -228,7 +228,7 @@ constructor(application: Application,
                         currentWeekDates.second.addDay(14).toString("yyyy-MM-dd'T'HH:mm:ss"),
                         serviceDescriptionId,
                         employeeId)
-                val listType = ScheduleViewModelLoadDataTypeClosure1x1().type
+                val listType = ScheduleListTypeToken().type
                 val request = ApiRequest(
                         getApplication(),
                         RequestType.GymSchedule,
@@ -307,7 +307,7 @@ constructor(application: Application,
             }
             tScheduleList = scheduleFilter.performFiltering(tScheduleList)
             isEmpty().set(tScheduleList.size == 0)
-            _scheduleList.value = ArrayList(tScheduleList.sortedWith(compareBy(ScheduleViewModelFilterScheduleClosure1x5, ScheduleViewModelFilterScheduleClosure1x6)))
+            _scheduleList.value = ArrayList(tScheduleList.sortedWith(compareBy(ScheduleDateSelector, ScheduleDurationSelector)))
         }
     }
 

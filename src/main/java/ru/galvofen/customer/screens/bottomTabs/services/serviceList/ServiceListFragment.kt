@@ -293,7 +293,7 @@ class ServiceListFragment : BaseFragment() {
         if (requestCode == requestCodeGym && resultCode == Activity.RESULT_OK) {
             data?.getStringExtra("selected_gyms_data")?.let {
                 if (it.isValidJson()) {
-                    val gyms: ArrayList<Gym> = getGson().fromJson(it, ServiceListFragmentOnActivityResultGymArrayClosure1x1().type)
+                    val gyms: ArrayList<Gym> = getGson().fromJson(it, SelectedGymListTypeToken().type)
                     gyms.firstOrNull()?.let { gym -> viewModel.setSelectedGym(gym.toSimpleGym()) }
                 }
             }

@@ -91,7 +91,7 @@ class ServiceListViewModel(application: Application) : BaseViewModel(application
         ApiRequest(
             context = getApplication(),
             requestType = RequestType.TrainingList,
-            responseObjectType = ServiceListViewModelLoadDataTypeClosure1x1x1().type,
+            responseObjectType = TrainingListTypeToken().type,
             requestBodyObject = body,
             listener = { list: ArrayList<Service> ->
                 isLoading.set(false)
@@ -133,7 +133,7 @@ class ServiceListViewModel(application: Application) : BaseViewModel(application
             ApiRequest(
                 context = getApplication(),
                 requestType = RequestType.TrainingList,
-                responseObjectType = ServiceListViewModelLoadCoursesTypeClosure1x1x1().type,
+                responseObjectType = CourseListTypeToken().type,
                 requestBodyObject = body,
                 listener = { list: ArrayList<Service> ->
                     isLoading.set(false)
@@ -162,7 +162,7 @@ class ServiceListViewModel(application: Application) : BaseViewModel(application
             ApiRequest(
                 context = getApplication(),
                 requestType = RequestType.GymList,
-                responseObjectType = ServiceListViewModelLoadGymOnlineRequestClosure1x1().type,
+                responseObjectType = OnlineGymListTypeToken().type,
                 requestBodyObject = body,
                 listener = { gymList: ArrayList<Gym>? ->
                     isLoading.set(false)
@@ -203,7 +203,7 @@ class ServiceListViewModel(application: Application) : BaseViewModel(application
             ApiRequest(
                 context = getApplication(),
                 requestType = RequestType.MyCourses,
-                responseObjectType = ServiceListViewModelLoadMyCoursesTypeClosure1x1x1().type,
+                responseObjectType = MyCourseListTypeToken().type,
                 requestBodyObject = body,
                 listener = { list: ArrayList<Service> ->
                     isLoading.set(false)
@@ -274,8 +274,8 @@ class ServiceListViewModel(application: Application) : BaseViewModel(application
 
         val sortedTags = ArrayList(
             tags.sortedWith(
-                ServiceListViewModelAccumulateTagsInlinedThenByClosure<Tag>(
-                    ServiceListViewModelAccumulateTagsInlinedCompareByClosure<Tag>()
+                ThenByTagNameComparator<Tag>(
+                    TagWeightComparator<Tag>()
                 )
             )
         )

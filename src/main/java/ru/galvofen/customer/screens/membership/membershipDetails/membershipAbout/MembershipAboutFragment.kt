@@ -242,9 +242,9 @@ class MembershipAboutFragment : ViewPagerFragment() {
                 binding.acGymAccess.setDescriptionText(if (it.size > 2) { it.take(2)
                     .joinToString(
                         postfix = String.format(getString( R.string.and_more), it.size - 2),
-                        transform = MembershipAboutFragmentOnCreateViewClosure3x5x1) } else it
+                        transform = ShortGymListNameTransform) } else it
                     .joinToString(
-                        transform = MembershipAboutFragmentOnCreateViewClosure3x5x2) )
+                        transform = FullGymListNameTransform) )
             }
             viewModel.paymentPreparation.observe(viewLifecycleOwner, Observer {
                 it?.let { paymentPreparation ->

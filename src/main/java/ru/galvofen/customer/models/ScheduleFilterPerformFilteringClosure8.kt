@@ -1,5 +1,0 @@
-package ru.galvofen.customer.models
-
-internal object ScheduleFilterPerformFilteringClosure8 : (Any?, Schedule) -> Boolean {
-    override fun invoke(v: Any?, e: Schedule): Boolean = e.isPreBooked != v
-}

@@ -1,9 +1,0 @@
-package ru.galvofen.customer.screens.bottomTabs.schedule.scheduleList
-
-import com.google.gson.reflect.TypeToken
-
-import java.util.ArrayList
-
-import ru.galvofen.customer.models.Gym
-
-class ScheduleFragmentOnActivityResultGymsClosure1x1 : TypeToken<ArrayList<Gym>>() {}

@@ -1,7 +1,0 @@
-package ru.galvofen.customer.screens.bottomTabs.schedule.scheduleList
-
-import ru.galvofen.customer.models.Schedule
-
-internal object ScheduleViewModelFilterScheduleClosure1x5 : (Schedule) -> Comparable<*>? {
-	override fun invoke(schedule: Schedule): Comparable<*>? = schedule.date
-}

@@ -1,6 +1,0 @@
-package ru.galvofen.customer.screens.bottomTabs.services.serviceList
-
-import com.google.gson.reflect.TypeToken
-import ru.galvofen.customer.models.Service
-
-class ServiceListViewModelLoadDataTypeClosure1x1x1 internal constructor() : TypeToken<ArrayList<Service>>()

@@ -1,7 +1,0 @@
-package ru.galvofen.customer.screens.employee.employeesList
-
-import ru.galvofen.customer.models.EmployeeCategory
-
-internal object EmployeesListFragmentAdapterOnViewLoadedClosure1x1 : (EmployeeCategory) -> CharSequence {
-    override fun invoke(it: EmployeeCategory): CharSequence = it.serviceKind ?: ""
-}

@@ -1,0 +1,8 @@
+package ru.galvofen.customer.screens.membership.membershipDetails.membershipAbout
+
+import ru.galvofen.customer.models.MembershipGym
+
+internal object FullGymListNameTransform : Function1<MembershipGym?, CharSequence> {
+
+    override fun invoke(gym: MembershipGym?): CharSequence = gym?.name ?: ""
+}

@@ -1,8 +1,0 @@
-package ru.galvofen.customer.screens.membership.membershipDetails.membershipAbout
-
-import ru.galvofen.customer.models.MembershipGym
-
-internal object MembershipAboutFragmentOnCreateViewClosure3x5x2 : Function1<MembershipGym?, CharSequence> {
-
-    override fun invoke(gym: MembershipGym?): CharSequence = gym?.name ?: ""
-}

@@ -1,0 +1,9 @@
+package ru.galvofen.customer.screens.packages.packageDetails
+
+
+
+import ru.galvofen.customer.models.MembershipGym
+
+internal object FullGymListNameTransform : Function1<MembershipGym, CharSequence> {
+    override fun invoke(it: MembershipGym): CharSequence = it.name
+}

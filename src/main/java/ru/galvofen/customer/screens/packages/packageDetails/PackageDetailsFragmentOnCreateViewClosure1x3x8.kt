@@ -1,9 +1,0 @@
-package ru.galvofen.customer.screens.packages.packageDetails
-
-
-
-import ru.galvofen.customer.models.MembershipCustomer
-
-internal object PackageDetailsFragmentOnCreateViewClosure1x3x8 : Function1<MembershipCustomer, CharSequence> {
-    override fun invoke(it: MembershipCustomer): CharSequence = it.name
-}

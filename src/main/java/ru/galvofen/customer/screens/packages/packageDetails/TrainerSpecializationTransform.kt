@@ -1,0 +1,7 @@
+package ru.galvofen.customer.screens.packages.packageDetails
+
+
+
+internal object TrainerSpecializationTransform : Function1<String, CharSequence> {
+    override fun invoke(it: String): CharSequence = it
+}

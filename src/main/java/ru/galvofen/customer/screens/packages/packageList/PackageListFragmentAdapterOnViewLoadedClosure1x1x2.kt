@@ -1,7 +1,0 @@
-package ru.galvofen.customer.screens.packages.packageList
-
-import ru.galvofen.customer.models.MembershipGym
-
-internal object PackageListFragmentAdapterOnViewLoadedClosure1x1x2 : Function1<MembershipGym, CharSequence> {
-    override fun invoke(it: MembershipGym): CharSequence = it.name
-}

@@ -1,7 +1,0 @@
-package ru.galvofen.customer.screens.packages.packageList
-
-import ru.galvofen.customer.models.MembershipCustomer
-
-internal object PackageListFragmentAdapterOnViewLoadedClosure1x3 : Function1<MembershipCustomer, CharSequence> {
-    override fun invoke(it: MembershipCustomer): CharSequence = it.name
-}
