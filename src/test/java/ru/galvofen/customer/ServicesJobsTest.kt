@@ -12,7 +12,7 @@ import java.time.LocalDate
 /** J24-J32: services, courses, trainers and tips, personal and visit booking, the Clubs tab and a club's page. */
 class ServicesJobsTest : AppTest() {
 
-    /** The day strip's number of tomorrow, when every hour of the day is still ahead. */
+    /** The visit date picker's number of tomorrow (its strip starts today), when every hour of the day is still ahead. */
     private val tomorrow = "%02d".format(LocalDate.now().plusDays(1).dayOfMonth)
 
     private fun home() = phone.exec("nav navigation_home")
@@ -122,7 +122,7 @@ class ServicesJobsTest : AppTest() {
         phone.exec("tap acTrainer")
         phone.exec("tap imgPhoto") // the first trainer's row: Olga Smirnova
         phone.exec("tap acDate")
-        phone.exec("tap $tomorrow")
+        tapTomorrow()
         val hours = phone.exec("screen")
         phone.exec("tap $hour")
         phone.exec("tap Choose this time")
@@ -164,7 +164,7 @@ class ServicesJobsTest : AppTest() {
         val first = bookPoolVisit()
         assertTrue(first, first.contains("#description \"Pool\"") && first.contains("10:00 – 12:00") && first.contains("visitRegistration -> 200"))
         assertEquals("PortalActivity", phone.activity.javaClass.simpleName)
-        val visits = phone.exec("tap $tomorrow") + phone.exec("screen")
+        val visits = tapTomorrow() + phone.exec("screen")
         assertTrue(visits, visits.contains("Galvofen Arbat Pool") && visits.contains("#tvEndTime \"12:00\""))
         phone.exec("tap Home")
         val second = bookPoolVisit()
