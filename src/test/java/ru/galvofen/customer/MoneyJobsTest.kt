@@ -47,7 +47,7 @@ class MoneyJobsTest : AppTest() {
         assertTrue(screen, screen.contains("\"2 unpaid services\"") && screen.contains("\"7 000 ₽\""))
     }
 
-    /** J46: a top-up needs a club and an amount (0 is refused); 750 goes to checkout and, once the bank is paid, the balance is 2 250. */
+    /** J46: a top-up needs a club and an amount (0 or a cleared field is refused); 750 goes to checkout and, once the bank is paid, the balance is 2 250. */
     @Test
     fun aTopUpGoesThroughCheckoutAndTheBankRaisesTheBalance() {
         more()
@@ -59,6 +59,10 @@ class MoneyJobsTest : AppTest() {
         phone.exec("type etAmount 0")
         phone.exec("tap btnTopUp")
         assertFalse(phone.activity is PaymentActivity)
+        phone.exec("type etAmount 750")
+        phone.exec("type etAmount")
+        phone.exec("tap btnTopUp")
+        assertFalse("a cleared amount must not pay the one typed before", phone.activity is PaymentActivity)
         phone.exec("type etAmount 750")
         phone.exec("tap btnTopUp")
         val checkout = see()
@@ -124,6 +128,19 @@ class MoneyJobsTest : AppTest() {
         val after = home()
         assertFalse(after, after.contains("unpaid service"))
         assertTrue(after, after.contains("\"0 ₽\""))
+    }
+
+    /** A balance switched on and off again stays out of the payment: the bank takes all 7 000 and the balance stays 1 500. */
+    @Test
+    fun aBalanceSwitchedOffAgainIsNotSpent() {
+        more()
+        phone.exec("tap Pay all")
+        phone.exec("tap toggle")
+        val off = see("tap toggle") + see()
+        assertTrue(off, off.contains("#tvPrice \"7 000 ₽\""))
+        server.markPaid(bankOrder(phone.exec("tap btnNext")))
+        val after = home()
+        assertTrue(after, !after.contains("unpaid service") && after.contains("\"1 500 ₽\""))
     }
 
     /** J51: the saved cards are listed; a bound card joins them; a card removed from its menu leaves them. */
