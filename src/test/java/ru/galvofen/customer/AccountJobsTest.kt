@@ -20,7 +20,7 @@ import ru.galvofen.customer.models.Profile
 import ru.galvofen.customer.navigation.PortalActivity
 import ru.galvofen.customer.utils.Prefs
 
-/** J2, J4-J15: the account jobs, driven from the portal against the backend stand-in; and the 401 rule (issue 10). */
+/** The account jobs, driven from the portal against the backend stand-in; and the 401 rule. */
 class AccountJobsTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()
     private val profile get() = Profile.load(app)
@@ -45,7 +45,7 @@ class AccountJobsTest : AppTest() {
         phone.exec("tap Sign in")
     }
 
-    /** J9: signed in as Ivan, the More tab's header opens the profile. */
+    /** Signed in as Ivan, the More tab's header opens the profile. */
     private fun openProfile(): String {
         openPortal()
         signIn()
@@ -55,7 +55,7 @@ class AccountJobsTest : AppTest() {
     }
 
     @Test
-    fun j2_theSignInScreensCityRowChangesTheChain() {
+    fun theSignInScreensCityRowChangesTheChain() {
         openSignIn()
         phone.exec("tap tvCity")
         phone.exec("tap Galvofen Tbilisi")
@@ -66,7 +66,7 @@ class AccountJobsTest : AppTest() {
     }
 
     @Test
-    fun j4_aPhoneWithTwoAccountsSignsInToThePickedOne() {
+    fun aPhoneWithTwoAccountsSignsInToThePickedOne() {
         openSignIn()
         phone.exec("type etPhone (999)765-43-21")
         phone.exec("tap chRules")
@@ -82,7 +82,7 @@ class AccountJobsTest : AppTest() {
 
 
     @Test
-    fun j4_aWrongSmsCodeKeepsTheUserSignedOut() {
+    fun aWrongSmsCodeKeepsTheUserSignedOut() {
         openPortal()
         phone.exec("nav navigation_more")
         phone.exec("tap Sign in")
@@ -97,7 +97,7 @@ class AccountJobsTest : AppTest() {
     }
 
     @Test
-    fun j4_theSmsRetrieversMessageFillsInTheCode() {
+    fun theSmsRetrieversMessageFillsInTheCode() {
         openSignIn()
         phone.exec("type etPhone (999)123-45-67")
         phone.exec("tap chRules")
@@ -110,7 +110,7 @@ class AccountJobsTest : AppTest() {
     }
 
     @Test
-    fun j15_cardTabShowsTheQrOnlyWhenSignedIn() {
+    fun cardTabShowsTheQrOnlyWhenSignedIn() {
         openPortal()
         phone.exec("nav navigation_qr")
         val anonymous = phone.exec("screen")
@@ -122,7 +122,7 @@ class AccountJobsTest : AppTest() {
     }
 
     @Test
-    fun j5_signUpWithANewPhoneConfirmsTheCodeThenAsksForPersonalData() {
+    fun signUpWithANewPhoneConfirmsTheCodeThenAsksForPersonalData() {
         openSignIn()
         phone.exec("tap tvSignUp")
         phone.exec("type etPhone (999)000-11-22")
@@ -141,7 +141,7 @@ class AccountJobsTest : AppTest() {
     }
 
     @Test
-    fun j6_restoreAsksWhichOfTwoAccountsThenSendsTheSmsButAnUnknownPhoneIsRefused() {
+    fun restoreAsksWhichOfTwoAccountsThenSendsTheSmsButAnUnknownPhoneIsRefused() {
         openSignIn()
         phone.exec("tap tvPasswordRestore")
         assertTrue(topScreenIsOpaque())
@@ -157,7 +157,7 @@ class AccountJobsTest : AppTest() {
     }
 
     @Test
-    fun j7_editedPersonalDataReachTheBackend() {
+    fun editedPersonalDataReachTheBackend() {
         openProfile()
         phone.exec("tap menu_action_change")
         phone.exec("type etcEmail ivan@example.com")
@@ -167,7 +167,7 @@ class AccountJobsTest : AppTest() {
     }
 
     @Test
-    fun j8_switchingToTheRelatedAccountSignsInAsIt() {
+    fun switchingToTheRelatedAccountSignsInAsIt() {
         openPortal()
         signIn()
         phone.exec("nav navigation_more")
@@ -179,13 +179,13 @@ class AccountJobsTest : AppTest() {
     }
 
     @Test
-    fun j9_theProfileShowsTheSignedInCustomer() {
+    fun theProfileShowsTheSignedInCustomer() {
         val screen = openProfile()
         assertTrue(screen, screen.contains("ProfileFragment") && screen.contains("\"Ivan\"") && screen.contains("\"Petrov\"") && screen.contains("+79991234567"))
     }
 
     @Test
-    fun j10_theSmsAndEmailSwitchesChangeTheSubscriptionsOnTheBackend() {
+    fun theSmsAndEmailSwitchesChangeTheSubscriptionsOnTheBackend() {
         openProfile()
         phone.exec("tap swcSms")
         phone.exec("tap swcEmail")
@@ -194,7 +194,7 @@ class AccountJobsTest : AppTest() {
     }
 
     @Test
-    fun j11_theCalendarSwitchIsSavedInTheLocalSettings() {
+    fun theCalendarSwitchIsSavedInTheLocalSettings() {
         openProfile()
         val asked = phone.exec("tap swcCalendar")
         assertTrue(asked, asked.contains("android.permission.WRITE_CALENDAR: permission allow|deny"))
@@ -206,14 +206,14 @@ class AccountJobsTest : AppTest() {
     }
 
     @Test
-    fun j12_changePhotoOpensTheImagePicker() {
+    fun changePhotoOpensTheImagePicker() {
         openProfile()
         val out = phone.exec("tap btnImageAction")
         assertTrue(out, out.contains("android.intent.action.GET_CONTENT"))
     }
 
     @Test
-    fun j13_signOutLeavesAnAnonymousUser() {
+    fun signOutLeavesAnAnonymousUser() {
         openProfile()
         phone.exec("tap Sign out")
         val more = phone.exec("nav navigation_more") + phone.exec("screen")
@@ -223,7 +223,7 @@ class AccountJobsTest : AppTest() {
     }
 
     @Test
-    fun j14_theLoyaltyScreenShowsTheLevelsAndThePrivilegesOfTheCustomersOne() {
+    fun theLoyaltyScreenShowsTheLevelsAndThePrivilegesOfTheCustomersOne() {
         openProfile()
         val screen = phone.exec("tap acLoyalty") + phone.exec("screen")
         assertTrue(screen, screen.contains("LoyaltyActivity") && screen.contains("Silver") && screen.contains("5% cashback in bonus points"))

@@ -34,7 +34,7 @@ abstract class AppTest {
         return phone.exec("tap %02d".format(tomorrow.dayOfMonth))
     }
 
-    /** J4: from the portal, signs in as the seed's Ivan (+7 (999)123-45-67, the chain's mask) with the SMS code; ends back on the portal. */
+    /** From the portal, signs in as the seed's Ivan (+7 (999)123-45-67, the chain's mask) with the SMS code; ends back on the portal. */
     protected fun signIn() {
         phone.exec("nav navigation_more")
         phone.exec("tap Sign in")

@@ -9,10 +9,10 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 
-/** J16-J23: the home dashboard, the activity calendar, booking details and cancelling, the schedule and booking a class. */
+/** The home dashboard, the activity calendar, booking details and cancelling, the schedule and booking a class. */
 class HomeScheduleJobsTest : AppTest() {
 
-    /** J21: the Schedule tab opens the club picker (no clubs chosen yet); Arbat is chosen, then tomorrow in the week strip. */
+    /** The Schedule tab opens the club picker (no clubs chosen yet); Arbat is chosen, then tomorrow in the week strip. */
     private fun openArbatScheduleTomorrow(): String {
         phone.exec("nav navigation_schedule")
         phone.exec("tap Galvofen Arbat")
@@ -21,7 +21,7 @@ class HomeScheduleJobsTest : AppTest() {
     }
 
     @Test
-    fun j16_dashboardShowsTheQuickActionsAndTheSignedInUsersNearestBookingDate() {
+    fun dashboardShowsTheQuickActionsAndTheSignedInUsersNearestBookingDate() {
         openPortal()
         var screen = phone.exec("screen")
         assertTrue(screen, screen.contains("DashboardFragment") && screen.contains("#tvTitle \"Fitness\""))
@@ -35,7 +35,7 @@ class HomeScheduleJobsTest : AppTest() {
         assertTrue(screen, screen.contains("#tvPollsTitle \"") && screen.contains("#tvPollsDescription \""))
     }
 
-    /** J17: the signed-in user's "My visits" tab; tomorrow in its week strip. */
+    /** The signed-in user's "My visits" tab; tomorrow in its week strip. */
     private fun openMyVisitsTomorrow(): String {
         signIn()
         phone.exec("nav navigation_home")
@@ -44,7 +44,7 @@ class HomeScheduleJobsTest : AppTest() {
     }
 
     @Test
-    fun j17_j18_myVisitsListsTomorrowsBookingAndOpensItsDetails() {
+    fun myVisitsListsTomorrowsBookingAndOpensItsDetails() {
         openPortal()
         signIn()
         phone.exec("nav navigation_home")
@@ -59,7 +59,7 @@ class HomeScheduleJobsTest : AppTest() {
     }
 
     @Test
-    fun j20_theBookedClassesBroadcastLinkIsCountedAndOpened() {
+    fun theBookedClassesBroadcastLinkIsCountedAndOpened() {
         openPortal()
         openMyVisitsTomorrow()
         phone.exec("tap Hatha yoga")
@@ -69,7 +69,7 @@ class HomeScheduleJobsTest : AppTest() {
     }
 
     @Test
-    fun j21_scheduleOfAChosenClubListsItsClasses() {
+    fun scheduleOfAChosenClubListsItsClasses() {
         openPortal()
         phone.exec("nav navigation_schedule")
         phone.exec("tap Galvofen Arbat")
@@ -80,7 +80,7 @@ class HomeScheduleJobsTest : AppTest() {
     }
 
     @Test
-    fun j21_aTagChipKeepsOnlyTheClassesWithThatTag() {
+    fun aTagChipKeepsOnlyTheClassesWithThatTag() {
         openPortal()
         openArbatScheduleTomorrow()
         val screen = phone.exec("tap Boxing") + phone.exec("screen")
@@ -88,7 +88,7 @@ class HomeScheduleJobsTest : AppTest() {
     }
 
     @Test
-    fun j21_theFilterWithoutPrepaymentHidesThePrepaidClass() {
+    fun theFilterWithoutPrepaymentHidesThePrepaidClass() {
         openPortal()
         openArbatScheduleTomorrow()
         phone.exec("tap action_filter")
@@ -99,7 +99,7 @@ class HomeScheduleJobsTest : AppTest() {
     }
 
     @Test
-    fun j22_aClassOpensItsDetails() {
+    fun aClassOpensItsDetails() {
         openPortal()
         openArbatScheduleTomorrow()
         val screen = phone.exec("tap Hatha yoga") + phone.exec("screen")
@@ -109,7 +109,7 @@ class HomeScheduleJobsTest : AppTest() {
     }
 
     @Test
-    fun j23_aSignedInUserBooksAPrepaidClassAndGoesToCheckout() {
+    fun aSignedInUserBooksAPrepaidClassAndGoesToCheckout() {
         openPortal()
         signIn()
         openArbatScheduleTomorrow()
@@ -119,7 +119,7 @@ class HomeScheduleJobsTest : AppTest() {
     }
 
     @Test
-    fun j19_aSignedInUserCancelsABookedClassFromItsDetails() {
+    fun aSignedInUserCancelsABookedClassFromItsDetails() {
         openPortal()
         signIn()
         var screen = openArbatScheduleTomorrow()

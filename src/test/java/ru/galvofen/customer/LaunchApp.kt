@@ -105,7 +105,7 @@ class LaunchApp {
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         // and a new process starts on the home screen's first tab (HomeFragment keeps the last one in a static)
         ru.galvofen.customer.screens.bottomTabs.home.HomeFragment.TAB_TYPE = ru.galvofen.customer.screens.bottomTabs.home.HomeFragment.TabType.dashboard
-        // Netmonet's tips pages (J28) come from the stand-in: no run calls the host that the code names
+        // Netmonet's tips pages come from the stand-in: no run calls the host that the code names
         App.requestQueue.stop()
         App.requestQueue = Volley.newRequestQueue(app, HurlStack(HurlStack.UrlRewriter { url ->
             url.replace("https://netmonet.co/", server!!.baseUrl.removeSuffix("/api") + "/")

@@ -7,7 +7,7 @@ import org.junit.Test
 import ru.galvofen.customer.screens.documents.DocumentsActivity
 import ru.galvofen.customer.screens.payment.PaymentActivity
 
-/** J33-J44: memberships (view, activate, pay, freeze, freeze days, guests, history, documents, buy, the person) and service packs (view, buy). */
+/** Memberships (view, activate, pay, freeze, freeze days, guests, history, documents, buy, the person) and service packs (view, buy). */
 class MembershipJobsTest : AppTest() {
 
     /** The screen as text, with the narrow/no-break spaces of the amounts made plain. */
@@ -22,7 +22,7 @@ class MembershipJobsTest : AppTest() {
     }
 
     @Test
-    fun j33_myMembershipsListAndTheDetailsOfOne() {
+    fun myMembershipsListAndTheDetailsOfOne() {
         openFromMore("Memberships")
         val list = see()
         assertTrue(list, list.contains("Annual Unlimited") && list.contains("Morning 3 months") && list.contains("No. A-000101"))
@@ -35,7 +35,7 @@ class MembershipJobsTest : AppTest() {
     }
 
     @Test
-    fun j34_activatingAPendingMembershipStartsItToday() {
+    fun activatingAPendingMembershipStartsItToday() {
         openFromMore("Memberships")
         phone.exec("tap Activate")
         val after = see("tap btnOk")
@@ -47,7 +47,7 @@ class MembershipJobsTest : AppTest() {
     }
 
     @Test
-    fun j35_payingAnUnpaidPackOpensTheCheckoutWithItsAmount() {
+    fun payingAnUnpaidPackOpensTheCheckoutWithItsAmount() {
         openFromMore("Service packs")
         phone.exec("tap Pay")
         assertEquals("PaymentActivity", phone.activity.javaClass.simpleName)
@@ -56,7 +56,7 @@ class MembershipJobsTest : AppTest() {
     }
 
     @Test
-    fun j36_freezeExtendAndUnfreezeAMembership() {
+    fun freezeExtendAndUnfreezeAMembership() {
         openFromMore("Memberships")
         phone.exec("tap Annual Unlimited")
         phone.exec("tap acFreeze")
@@ -84,7 +84,7 @@ class MembershipJobsTest : AppTest() {
     }
 
     @Test
-    fun j36_aFreezeWithoutDatesIsRefused() {
+    fun aFreezeWithoutDatesIsRefused() {
         openFromMore("Memberships")
         phone.exec("tap Annual Unlimited")
         phone.exec("tap acFreeze")
@@ -93,7 +93,7 @@ class MembershipJobsTest : AppTest() {
     }
 
     @Test
-    fun j37_buyingExtraFreezeDaysGoesToTheCheckout() {
+    fun buyingExtraFreezeDaysGoesToTheCheckout() {
         openFromMore("Memberships")
         phone.exec("tap Annual Unlimited")
         phone.exec("tap acFreeze")
@@ -108,7 +108,7 @@ class MembershipJobsTest : AppTest() {
     }
 
     @Test
-    fun j38_guestMembershipsShowTheCardsBoughtForOthers() {
+    fun guestMembershipsShowTheCardsBoughtForOthers() {
         openFromMore("Memberships")
         val guests = see("tap Guest memberships") + see()
         val page = guests.substringAfterLast("#swipeRefresh")
@@ -116,7 +116,7 @@ class MembershipJobsTest : AppTest() {
     }
 
     @Test
-    fun j39_theOperationHistoryOfAMembership() {
+    fun theOperationHistoryOfAMembership() {
         openFromMore("Memberships")
         phone.exec("tap Annual Unlimited")
         val history = see("tap acHistory") + see()
@@ -124,7 +124,7 @@ class MembershipJobsTest : AppTest() {
     }
 
     @Test
-    fun j40_theSignedDocumentsOfAMembershipOpenAsPdf() {
+    fun theSignedDocumentsOfAMembershipOpenAsPdf() {
         openFromMore("Memberships")
         phone.exec("tap Annual Unlimited")
         phone.exec("tap acDocuments")
@@ -136,7 +136,7 @@ class MembershipJobsTest : AppTest() {
     }
 
     @Test
-    fun j41_buyingAMembershipFromThePriceListToTheCheckout() {
+    fun buyingAMembershipFromThePriceListToTheCheckout() {
         openFromMore("Memberships")
         phone.exec("tap action_buy_membership")
         phone.exec("tap Galvofen Arbat")
@@ -161,7 +161,7 @@ class MembershipJobsTest : AppTest() {
     }
 
     @Test
-    fun j42_choosingARelatedPersonToBuyFor() {
+    fun choosingARelatedPersonToBuyFor() {
         openFromMore("Memberships")
         phone.exec("tap action_buy_membership")
         phone.exec("tap Galvofen Arbat")
@@ -174,7 +174,7 @@ class MembershipJobsTest : AppTest() {
     }
 
     @Test
-    fun j42_registeringANewPersonNeedsTheRequiredFieldsThenChoosesThem() {
+    fun registeringANewPersonNeedsTheRequiredFieldsThenChoosesThem() {
         openFromMore("Memberships")
         phone.exec("tap action_buy_membership")
         phone.exec("tap Galvofen Arbat")
@@ -203,7 +203,7 @@ class MembershipJobsTest : AppTest() {
     }
 
     @Test
-    fun j43_myServicePacksAndTheDetailsOfOne() {
+    fun myServicePacksAndTheDetailsOfOne() {
         openFromMore("Service packs")
         val list = see()
         assertTrue(list, list.contains("10 personal trainings") && list.contains("5 massages") && list.contains("Awaiting payment"))
@@ -215,7 +215,7 @@ class MembershipJobsTest : AppTest() {
     }
 
     @Test
-    fun j44_buyingAServicePackOfTheChosenSize() {
+    fun buyingAServicePackOfTheChosenSize() {
         openFromMore("Service packs")
         phone.exec("tap action_buy_package")
         phone.exec("tap acGymSelect")

@@ -11,7 +11,7 @@ import java.time.format.DateTimeFormatter
 import java.util.Locale
 
 /**
- * J45-J54: money and lockers (account summary, balance and top-up, bonus, history, debts, checkout, cards, SBP links, lockers).
+ * Money and lockers (account summary, balance and top-up, bonus, history, debts, checkout, cards, SBP links, lockers).
  * Each job starts signed in as the seed's Ivan (balance 1 500, bonus 300, two unpaid services, a locker and a safe).
  * Card payments leave the app for the bank's page; the test plays the bank with server.markPaid(orderId).
  */
@@ -38,7 +38,7 @@ class MoneyJobsTest : AppTest() {
     private fun bankOrder(out: String): String =
         Regex("""to open http://127\.0\.0\.1:\d+/pay/([\w-]+)""").find(out)?.groupValues?.get(1) ?: throw AssertionError("no bank page opened:\n$out")
 
-    /** J45: the More tab shows the balance, the bonus points and the unpaid services with their sum. */
+    /** The More tab shows the balance, the bonus points and the unpaid services with their sum. */
     @Test
     fun theMoreTabSumsUpTheAccount() {
         val screen = more() + see()
@@ -47,7 +47,7 @@ class MoneyJobsTest : AppTest() {
         assertTrue(screen, screen.contains("\"2 unpaid services\"") && screen.contains("\"7 000 ₽\""))
     }
 
-    /** J46: a top-up needs a club and an amount (0 or a cleared field is refused); 750 goes to checkout and, once the bank is paid, the balance is 2 250. */
+    /** A top-up needs a club and an amount (0 or a cleared field is refused); 750 goes to checkout and, once the bank is paid, the balance is 2 250. */
     @Test
     fun aTopUpGoesThroughCheckoutAndTheBankRaisesTheBalance() {
         more()
@@ -74,7 +74,7 @@ class MoneyJobsTest : AppTest() {
         assertTrue(after, after.contains("\"2 250 ₽\""))
     }
 
-    /** J47: the bonus screen shows the points; its info button opens a note. */
+    /** The bonus screen shows the points; its info button opens a note. */
     @Test
     fun theBonusScreenShowsThePoints() {
         more()
@@ -84,7 +84,7 @@ class MoneyJobsTest : AppTest() {
         assertTrue(info, info.contains("dialog:") && info.contains("Тут что-то будет"))
     }
 
-    /** J48: the history lists the operations, newest first, the next page once scrolled, and one opens its details with the payer. */
+    /** The history lists the operations, newest first, the next page once scrolled, and one opens its details with the payer. */
     @Test
     fun theOperationHistoryListsOperationsWithDetails() {
         more()
@@ -98,7 +98,7 @@ class MoneyJobsTest : AppTest() {
         assertTrue(details, details.contains("\"Payment IVAN PETROV\"") && details.contains("#tvValue \"500 ₽\""))
     }
 
-    /** J49: the debts screen selects every debt; one deselected leaves 4 000 to pay; once paid only the other stays. */
+    /** The debts screen selects every debt; one deselected leaves 4 000 to pay; once paid only the other stays. */
     @Test
     fun aSelectedDebtIsPaidAndLeavesTheList() {
         more()
@@ -112,7 +112,7 @@ class MoneyJobsTest : AppTest() {
         assertTrue(after, after.contains("\"1 unpaid service\"") && after.contains("\"3 000 ₽\""))
     }
 
-    /** J50: "Pay all" checks out both debts; the balance switch takes 1 500 off the card part; the bank takes the rest. */
+    /** "Pay all" checks out both debts; the balance switch takes 1 500 off the card part; the bank takes the rest. */
     @Test
     fun checkoutSplitsBalanceAndCard() {
         more()
@@ -143,7 +143,7 @@ class MoneyJobsTest : AppTest() {
         assertTrue(after, !after.contains("unpaid service") && after.contains("\"1 500 ₽\""))
     }
 
-    /** J51: the saved cards are listed; a bound card joins them; a card removed from its menu leaves them. */
+    /** The saved cards are listed; a bound card joins them; a card removed from its menu leaves them. */
     @Test
     fun savedCardsAreAddedAndRemoved() {
         more()
@@ -161,7 +161,7 @@ class MoneyJobsTest : AppTest() {
         assertEquals(left, 2, Regex("Visa ••••|Mir ••••").findAll(left).count())
     }
 
-    /** J52: a "payment link" push opens the SBP link's payment page (offered to a browser or bank app). */
+    /** A "payment link" push opens the SBP link's payment page (offered to a browser or bank app). */
     @Test
     fun aPaymentLinkPushOpensThePaymentPage() {
         openPortal()
@@ -169,7 +169,7 @@ class MoneyJobsTest : AppTest() {
         assertTrue(out, out.contains("PaymentWebViewActivity started") && out.contains("to open https://qr.nspk.ru/AD10006M"))
     }
 
-    /** J53: the rented locker and safe are listed with their club and end date. */
+    /** The rented locker and safe are listed with their club and end date. */
     @Test
     fun myLockersAndSafesAreListed() {
         more()
@@ -179,7 +179,7 @@ class MoneyJobsTest : AppTest() {
         assertTrue(screen, screen.contains("\"Galvofen Arbat\""))
     }
 
-    /** J54: the safe is extended by 3 days from its end, paid from the balance (no bank); the list then shows the new end. */
+    /** The safe is extended by 3 days from its end, paid from the balance (no bank); the list then shows the new end. */
     @Test
     fun aSafeIsExtendedAndPaidFromTheBalance() {
         more()

@@ -6,11 +6,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import ru.galvofen.customer.utils.Prefs
 
-/** J55-J61: notifications, push, device registration, polls, events, support, app rating. */
+/** Notifications, push, device registration, polls, events, support, app rating. */
 class NotificationsJobsTest : AppTest() {
 
     @Test
-    fun j55TheSignedInUserReadsTheirNotificationsNewestFirst() {
+    fun theSignedInUserReadsTheirNotificationsNewestFirst() {
         openPortal()
         signIn()
         phone.exec("nav navigation_home")
@@ -21,7 +21,7 @@ class NotificationsJobsTest : AppTest() {
     }
 
     @Test
-    fun j58TheUserAnswersAPollToTheEndAndItIsCompleted() {
+    fun theUserAnswersAPollToTheEndAndItIsCompleted() {
         openPortal()
         signIn()
         phone.exec("nav navigation_home")
@@ -41,7 +41,7 @@ class NotificationsJobsTest : AppTest() {
     }
 
     @Test
-    fun j61AfterBookingAClassTheUserIsAskedToRateTheAppAndGoesToTheStore() {
+    fun afterBookingAClassTheUserIsAskedToRateTheAppAndGoesToTheStore() {
         openPortal()
         signIn()
         phone.exec("nav navigation_schedule")
@@ -58,7 +58,7 @@ class NotificationsJobsTest : AppTest() {
     }
 
     @Test
-    fun j56APushOpensTheBookingItNames() {
+    fun aPushOpensTheBookingItNames() {
         openPortal()
         signIn()
         val pushed = phone.exec("push title=Training text=Your training is tomorrow link_data={\"route\":\"activityDetails\",\"data\":\"{\\\"docId\\\":\\\"P-1\\\",\\\"docType\\\":\\\"personal\\\"}\"}")
@@ -68,7 +68,7 @@ class NotificationsJobsTest : AppTest() {
     }
 
     @Test
-    fun j57TheDeviceRegistersAgainOnAPushAction() {
+    fun theDeviceRegistersAgainOnAPushAction() {
         openPortal()
         val first = Prefs.token
         phone.exec("push data={\"action\":\"registerDevice\"}")
@@ -78,7 +78,7 @@ class NotificationsJobsTest : AppTest() {
     }
 
     @Test
-    fun j59TheUserTakesPartInAnEventThroughTheTakePartButton() {
+    fun theUserTakesPartInAnEventThroughTheTakePartButton() {
         openPortal()
         signIn()
         phone.exec("nav navigation_home")
@@ -95,7 +95,7 @@ class NotificationsJobsTest : AppTest() {
     }
 
     @Test
-    fun j60SupportCallsTheClubAndSendsAWrittenRequest() {
+    fun supportCallsTheClubAndSendsAWrittenRequest() {
         openPortal()
         signIn()
         phone.exec("nav navigation_more")

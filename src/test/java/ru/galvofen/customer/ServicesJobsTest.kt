@@ -9,7 +9,7 @@ import org.robolectric.Shadows.shadowOf
 import ru.galvofen.customer.screens.gym.GymActivity
 import java.time.LocalDate
 
-/** J24-J32: services, courses, trainers and tips, personal and visit booking, the Clubs tab and a club's page. */
+/** Services, courses, trainers and tips, personal and visit booking, the Clubs tab and a club's page. */
 class ServicesJobsTest : AppTest() {
 
     /** The visit date picker's number of tomorrow (its strip starts today), when every hour of the day is still ahead. */
@@ -18,7 +18,7 @@ class ServicesJobsTest : AppTest() {
     private fun home() = phone.exec("nav navigation_home")
 
     @Test
-    fun j24HomeServicesListsTheClubsServicesAndOpensOnesDetails() {
+    fun homeServicesListsTheClubsServicesAndOpensOnesDetails() {
         openPortal()
         home()
         phone.exec("tap Services")
@@ -30,7 +30,7 @@ class ServicesJobsTest : AppTest() {
     }
 
     @Test
-    fun j25FreeCourseGoesToMyCoursesAndAPaidOneToCheckout() {
+    fun freeCourseGoesToMyCoursesAndAPaidOneToCheckout() {
         openPortal()
         signIn()
         home()
@@ -47,7 +47,7 @@ class ServicesJobsTest : AppTest() {
     }
 
     @Test
-    fun j26ACoursesContentOpensAVideoAndAFileLesson() {
+    fun aCoursesContentOpensAVideoAndAFileLesson() {
         openPortal()
         home()
         phone.exec("tap Courses")
@@ -64,7 +64,7 @@ class ServicesJobsTest : AppTest() {
     }
 
     @Test
-    fun j27TrainersOfAClubAndATrainersProfile() {
+    fun trainersOfAClubAndATrainersProfile() {
         openPortal()
         home()
         phone.exec("tap Trainers")
@@ -75,7 +75,7 @@ class ServicesJobsTest : AppTest() {
     }
 
     @Test
-    fun j28OnlyATrainerWithATipsPageOffersTipsWhichOpenThatPage() {
+    fun onlyATrainerWithATipsPageOffersTipsWhichOpenThatPage() {
         openPortal()
         home()
         phone.exec("tap Trainers")
@@ -90,7 +90,7 @@ class ServicesJobsTest : AppTest() {
     }
 
     @Test
-    fun j31ClubsTabListsTheChainsClubsAndSearchesThem() {
+    fun clubsTabListsTheChainsClubsAndSearchesThem() {
         openPortal()
         phone.exec("nav navigation_clubs")
         val list = phone.exec("screen")
@@ -101,7 +101,7 @@ class ServicesJobsTest : AppTest() {
     }
 
     @Test
-    fun j32AClubsPageShowsItsDetailsAndOpensItsServices() {
+    fun aClubsPageShowsItsDetailsAndOpensItsServices() {
         openPortal()
         phone.exec("nav navigation_clubs")
         val page = phone.exec("tap Galvofen Arbat") + phone.exec("screen")
@@ -111,7 +111,7 @@ class ServicesJobsTest : AppTest() {
         assertTrue(services, services.contains("ServiceListFragment") && services.contains("#title \"Galvofen Arbat\"") && services.contains("Hatha yoga"))
     }
 
-    /** J29: the signed-in user books Olga Smirnova for a personal hour at Arbat tomorrow. */
+    /** The signed-in user books Olga Smirnova for a personal hour at Arbat tomorrow. */
     private fun bookPersonalTraining(hour: String, pickClub: Boolean = true): String {
         home()
         phone.exec("tap Booking")
@@ -130,7 +130,7 @@ class ServicesJobsTest : AppTest() {
     }
 
     @Test
-    fun j29APersonalTrainingIsBookedAndItsHourIsNoLongerOffered() {
+    fun aPersonalTrainingIsBookedAndItsHourIsNoLongerOffered() {
         openPortal()
         signIn()
         val form = bookPersonalTraining("15:00")
@@ -141,7 +141,7 @@ class ServicesJobsTest : AppTest() {
         assertTrue(again, again.contains("\"16:00\"") && !again.contains("\"15:00\""))
     }
 
-    /** J30: a visit to Arbat's pool tomorrow 10:00-12:00. */
+    /** A visit to Arbat's pool tomorrow 10:00-12:00. */
     private fun bookPoolVisit(): String {
         home()
         phone.exec("tap Book a visit")
@@ -158,7 +158,7 @@ class ServicesJobsTest : AppTest() {
     }
 
     @Test
-    fun j30AVisitIsBookedOnceAndTheSameTimeAgainIsRefused() {
+    fun aVisitIsBookedOnceAndTheSameTimeAgainIsRefused() {
         openPortal()
         signIn()
         val first = bookPoolVisit()

@@ -10,7 +10,7 @@ import ru.galvofen.customer.screens.splashScreen.SplashScreenActivity
 import ru.galvofen.customer.stubs.server.StubServer
 import ru.galvofen.customer.utils.Prefs
 
-/** J1/J2: the first launch goes through the chain picker and registers the device; the next goes straight to the portal. */
+/** The first launch goes through the chain picker and registers the device; the next goes straight to the portal. */
 class StartTest : AppTest() {
     @Test
     fun firstLaunchPicksTheChainAndReachesThePortalThenTheNextGoesStraightThere() {
