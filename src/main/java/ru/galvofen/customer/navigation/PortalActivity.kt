@@ -164,8 +164,7 @@ class PortalActivity : BaseActivity() {
         bottomNavigation.selectedItemId = itemId
     }
 
-    private fun transactFragment(baseFragment: BaseFragment) {
-        val fragment = baseFragment
+    private fun transactFragment(fragment: BaseFragment) {
         fragment.arguments = bundle
         val fragmentToBeTransact = supportFragmentManager.findFragmentByTag(fragment.getFragmentTag())
         if (null != fragmentToBeTransact && currentFragment::class == fragment::class) {
@@ -189,7 +188,7 @@ class PortalActivity : BaseActivity() {
         val fragments = supportFragmentManager.fragments
         for (fragment in fragments) {
             if (fragment is BaseFragment) {
-                if ((fragment as BaseFragment).getFragmentTag() == view.getFragmentTag()) {
+                if (fragment.getFragmentTag() == view.getFragmentTag()) {
                     transaction.show(fragment)
                 } else {
                     transaction.hide(fragment)
