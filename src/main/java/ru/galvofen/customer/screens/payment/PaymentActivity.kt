@@ -157,7 +157,7 @@ class PaymentActivity : BaseActivity() {
         }
 
         private fun normalizeBonus(value: Float) {
-            viewModel.bonusAmountString.value = value.toCurrencyString(binding.root.context, showCurrencySymbol = true)
+            viewModel.bonusAmountString.value = value.toCurrencyInput()
         }
     }
 
@@ -426,6 +426,7 @@ class PaymentActivity : BaseActivity() {
 
     override fun onDestroy() {
         viewModel.balanceSelected.removeOnPropertyChangedCallback(balanceToggle)
+        viewModel.isLoading().removeOnPropertyChangedCallback(getLoadingObserver())
 
         super.onDestroy()
     }

@@ -44,6 +44,8 @@ class MoreTabFragment : BaseFragment() {
     // The documents screen opens once the requested documents have come
     private var documentsRequested = false
 
+    private var isLoadingCallback: Observable.OnPropertyChangedCallback? = null
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -61,11 +63,11 @@ class MoreTabFragment : BaseFragment() {
         setupBaseViewModel(viewModel)
         setupBaseViewModel(documentsViewModel)
 
-        viewModel.isLoading.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        isLoadingCallback = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 binding.progressBar.visibility = if (viewModel.isLoading.get()) View.VISIBLE else View.GONE
             }
-        })
+        }.also { viewModel.isLoading.addOnPropertyChangedCallback(it) }
 
         binding.swipeRefresh.setOnRefreshListener {
             binding.swipeRefresh.isRefreshing = false
@@ -175,6 +177,12 @@ class MoreTabFragment : BaseFragment() {
         viewModel.syncData()
     }
 
+    override fun onDestroyView() {
+        isLoadingCallback?.let { viewModel.isLoading.removeOnPropertyChangedCallback(it) }
+        isLoadingCallback = null
+        super.onDestroyView()
+    }
+
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         if (!hidden) viewModel.syncData()
@@ -186,7 +194,7 @@ class MoreTabFragment : BaseFragment() {
         activity?.setTitle(R.string.more_navigation_bar_title)
     }
 
-    // J8: switch to a related (family) account
+    // Switch to a related (family) account
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId != R.id.menu_action_switch_account) return super.onOptionsItemSelected(item)
         if (viewModel.userProfile.value?.status == Profile.ProfileState.unauthorized) viewModel.navigateToSignIn()

@@ -110,6 +110,11 @@ class OfferDataFragment: BaseFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        viewModel.isLoading().removeOnPropertyChangedCallback(loadingObserver)
+        super.onDestroyView()
+    }
+
     private fun setupLayout() {
         binding.etcGender.setOnClickListener { showGenderPopup() }
         binding.etcGender.value.setOnClickListener { showGenderPopup() }
@@ -131,7 +136,7 @@ class OfferDataFragment: BaseFragment() {
     }
 
     private fun getTextWatcher(card: EditTextCard): TextWatcher {
-        return OfferDataFragmentGetTextWatcherClosure(card)
+        return RequiredFieldTextWatcher(card)
     }
 
     private fun setupDocumentsSpinner(documents: ArrayList<OfferDataDocument>) {

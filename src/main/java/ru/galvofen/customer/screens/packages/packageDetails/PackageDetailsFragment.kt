@@ -31,6 +31,7 @@ class PackageDetailsFragment : BaseFragment() {
     private lateinit var binding: FragmentPackageDetailsBinding
     private lateinit var viewModel: PackageDetailsViewModel
     private val requestPayment = 11233
+    private var isLoadingCallback: Observable.OnPropertyChangedCallback? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -60,13 +61,13 @@ class PackageDetailsFragment : BaseFragment() {
                 viewModel.loadData()
             }
 
-            viewModel.isLoading.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            isLoadingCallback = object : Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(observable: Observable, propertyId: Int) {
                     if (!viewModel.isLoading.get()) {
                         binding.swipeRefresh.isRefreshing = false
                     }
                 }
-            })
+            }.also { viewModel.isLoading.addOnPropertyChangedCallback(it) }
 
             viewModel.servicePack.observe(viewLifecycleOwner) { servicePack ->
                 if (servicePack != null) {
@@ -101,9 +102,9 @@ class PackageDetailsFragment : BaseFragment() {
                         binding.acGym.setDescriptionText(
                             if (gymList.size > 2) {
                                 gymList.take(2).joinToString(postfix = getString(R.string.and_more).format(
-                                    gymList.size - 2), transform = PackageDetailsFragmentOnCreateViewClosure1x3x2x1)
+                                    gymList.size - 2), transform = ShortGymListNameTransform)
                             } else {
-                                gymList.joinToString(transform = PackageDetailsFragmentOnCreateViewClosure1x3x2x2)
+                                gymList.joinToString(transform = FullGymListNameTransform)
                             }
                         )
                     }
@@ -111,7 +112,7 @@ class PackageDetailsFragment : BaseFragment() {
                     val employees =
                         servicePack.serviceList?.flatMap { it.entryList?.mapNotNull { entry -> entry.employeeKind } ?: emptyList() }
                     val trainerSpecializations =
-                        employees?.distinct()?.joinToString(transform = PackageDetailsFragmentOnCreateViewClosure1x3x4)
+                        employees?.distinct()?.joinToString(transform = TrainerSpecializationTransform)
                     if (trainerSpecializations.isNullOrEmpty()) {
                         binding.acTrainerCategory.visibility = View.GONE
                     } else {
@@ -126,9 +127,9 @@ class PackageDetailsFragment : BaseFragment() {
                         binding.acClient.setDescriptionText(
                             if (customers.size > 2) {
                                 customers.take(2).joinToString(postfix = getString(R.string.and_more).format(
-                                    customers.size - 2), transform = PackageDetailsFragmentOnCreateViewClosure1x3x7)
+                                    customers.size - 2), transform = ShortCustomerListNameTransform)
                             } else {
-                                customers.joinToString(transform = PackageDetailsFragmentOnCreateViewClosure1x3x8)
+                                customers.joinToString(transform = FullCustomerListNameTransform)
                             }
                         )
                     }
@@ -164,6 +165,11 @@ class PackageDetailsFragment : BaseFragment() {
             return binding.root
         }
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        isLoadingCallback?.let { viewModel.isLoading.removeOnPropertyChangedCallback(it) }
+        super.onDestroyView()
     }
 
     fun navigateTo(fragmentType: FragmentType) {

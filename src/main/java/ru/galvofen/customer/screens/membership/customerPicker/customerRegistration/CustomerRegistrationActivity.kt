@@ -131,6 +131,11 @@ class CustomerRegistrationActivity : BaseActivity() {
             setupRelationsSpinner()
     }
 
+    override fun onDestroy() {
+        viewModel?.isLoading?.removeOnPropertyChangedCallback(loadingObserver)
+        super.onDestroy()
+    }
+
     private fun setupRelationsSpinner() {
         val displayedElements = mutableListOf<String>()
         RelationType.values().forEach { displayedElements.add(this@CustomerRegistrationActivity.getString(it.nameRes)) }
@@ -143,7 +148,7 @@ class CustomerRegistrationActivity : BaseActivity() {
         )
         binding.spRelationType.adapter = adapter
         binding.spRelationType.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, pos: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, pos: Int, id: Long) {
                 selectedElement = null
                 for (type in RelationType.values()) {
                     // spinner items are the localized relation names

@@ -169,7 +169,7 @@ class MembershipAboutFragment : ViewPagerFragment() {
                     // Статус оплаты
                     when (membership.paymentStatus) {
                         MembershipPaymentStatus.waiting -> {
-                            if (membership.paymentSchedule != null) {
+                            if (!membership.paymentSchedule.isNullOrEmpty()) {
                                 binding.acPrice.setTitleText(membership.paymentSchedule!![0]?.amount?.toCurrencyString(requireContext()))
                                 binding.acPrice.setValueText(String.format(
                                     getString(R.string.membership_about_until_title),
@@ -188,7 +188,7 @@ class MembershipAboutFragment : ViewPagerFragment() {
                             }
                         }
                         MembershipPaymentStatus.confirming -> {
-                            if (membership.paymentSchedule != null) {
+                            if (!membership.paymentSchedule.isNullOrEmpty()) {
                                 binding.acPrice.setTitleText(membership.paymentSchedule!![0]?.amount?.toCurrencyString(requireContext()))
                                 binding.acPrice.setValueText(String.format(
                                     getString(R.string.membership_about_until_title),
@@ -242,9 +242,9 @@ class MembershipAboutFragment : ViewPagerFragment() {
                 binding.acGymAccess.setDescriptionText(if (it.size > 2) { it.take(2)
                     .joinToString(
                         postfix = String.format(getString( R.string.and_more), it.size - 2),
-                        transform = MembershipAboutFragmentOnCreateViewClosure3x5x1) } else it
+                        transform = ShortGymListNameTransform) } else it
                     .joinToString(
-                        transform = MembershipAboutFragmentOnCreateViewClosure3x5x2) )
+                        transform = FullGymListNameTransform) )
             }
             viewModel.paymentPreparation.observe(viewLifecycleOwner, Observer {
                 it?.let { paymentPreparation ->
@@ -286,6 +286,11 @@ class MembershipAboutFragment : ViewPagerFragment() {
         }
 
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        viewModel.isLoading().removeOnPropertyChangedCallback(getLoadingObserver())
+        super.onDestroyView()
     }
 
     companion object {
