@@ -69,7 +69,17 @@ open class BaseFragment : Fragment() {
         loadingDialog = null
     }
 
+    private val viewCallbacks = ArrayList<Pair<Observable, Observable.OnPropertyChangedCallback>>()
+
+    // A callback on a view model's observable lives as long as the view: the view model outlives it
+    fun bindCallback(observable: Observable, callback: Observable.OnPropertyChangedCallback) {
+        observable.addOnPropertyChangedCallback(callback)
+        viewCallbacks += observable to callback
+    }
+
     override fun onDestroyView() {
+        viewCallbacks.forEach { (observable, callback) -> observable.removeOnPropertyChangedCallback(callback) }
+        viewCallbacks.clear()
         hideLoadingDialog()
         super.onDestroyView()
     }

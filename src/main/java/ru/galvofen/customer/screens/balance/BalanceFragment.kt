@@ -95,14 +95,9 @@ class BalanceFragment: BaseFragment() {
             }
         })
 
-        viewModel.isLoading.addOnPropertyChangedCallback(swipeRefreshObserver)
+        bindCallback(viewModel.isLoading, swipeRefreshObserver)
 
         return binding.root
-    }
-
-    override fun onDestroyView() {
-        viewModel.isLoading.removeOnPropertyChangedCallback(swipeRefreshObserver)
-        super.onDestroyView()
     }
 
     // Navigate to another fragment

@@ -114,9 +114,7 @@ class BalanceOperationHistoryViewModel(application: Application) : BaseViewModel
                 Response.ErrorListener { error ->
                     if (operations != null && operations === _historyOperations.value) {
                         _isLoadingMore.value = false
-                        if (operations.isNotEmpty() && operations[operations.size - 1] == null) {
-                            operations.removeAt(operations.size - 1)
-                        }
+                        if (operations.lastOrNull() == null) operations.removeLastOrNull()
                         _historyOperations.value = operations
                     }
                     getErrorListener().onErrorResponse(error)

@@ -69,7 +69,7 @@ class DebtFragment : BaseFragment() {
         viewModel = ViewModelProvider(this).get(DebtViewModel::class.java)
         binding.viewModel = viewModel
         setupBaseViewModel(viewModel)
-        viewModel.isLoading.addOnPropertyChangedCallback(loadingObserver)
+        bindCallback(viewModel.isLoading, loadingObserver)
 
         binding.rvDebts.layoutManager = LinearLayoutManager(requireContext())
         binding.rvDebts.isNestedScrollingEnabled = false
@@ -96,11 +96,6 @@ class DebtFragment : BaseFragment() {
         })
 
         return binding.root
-    }
-
-    override fun onDestroyView() {
-        viewModel.isLoading.removeOnPropertyChangedCallback(loadingObserver)
-        super.onDestroyView()
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {

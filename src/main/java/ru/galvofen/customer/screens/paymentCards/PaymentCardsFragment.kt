@@ -115,14 +115,9 @@ class PaymentCardsFragment: BaseFragment() {
             }
         )
 
-        viewModel.isLoading().addOnPropertyChangedCallback(loadingObserver)
+        bindCallback(viewModel.isLoading(), loadingObserver)
 
         return binding.root
-    }
-
-    override fun onDestroyView() {
-        viewModel.isLoading().removeOnPropertyChangedCallback(loadingObserver)
-        super.onDestroyView()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -44,13 +44,8 @@ class PersonalDataFragment : BaseFragment() {
                 activity?.finish()
             }
         }
-        viewModel.isLoading.addOnPropertyChangedCallback(loadingObserver)
+        bindCallback(viewModel.isLoading, loadingObserver)
         return binding.root
-    }
-
-    override fun onDestroyView() {
-        viewModel.isLoading.removeOnPropertyChangedCallback(loadingObserver)
-        super.onDestroyView()
     }
 
     private fun setupLayout() {

@@ -108,7 +108,7 @@ class BookingPersonalFragment : BaseFragment() {
 
         setupBaseViewModel(viewModel)
 
-        viewModel.isLoading.addOnPropertyChangedCallback(loadingObserver)
+        bindCallback(viewModel.isLoading, loadingObserver)
 
         observeViewEvent()
 
@@ -393,7 +393,6 @@ class BookingPersonalFragment : BaseFragment() {
         super.onDestroyView()
 
         eventDisposable?.dispose()
-        viewModel.isLoading.removeOnPropertyChangedCallback(loadingObserver)
     }
 
 

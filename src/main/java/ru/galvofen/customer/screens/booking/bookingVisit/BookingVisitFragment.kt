@@ -46,7 +46,7 @@ class BookingVisitFragment : BaseFragment() {
         viewModel = ViewModelProvider(this, BookingVisitViewModelFactory(requireNotNull(this.activity).application)).get(BookingVisitViewModel::class.java)
         binding.viewModel = viewModel
         setupBaseViewModel(viewModel)
-        viewModel.isLoading().addOnPropertyChangedCallback(loadingObserver)
+        bindCallback(viewModel.isLoading(), loadingObserver)
 
         viewModel.showGymPicker.observe(viewLifecycleOwner, Observer {
             it?.let {
@@ -101,11 +101,6 @@ class BookingVisitFragment : BaseFragment() {
         })
 
         return binding.root
-    }
-
-    override fun onDestroyView() {
-        viewModel.isLoading().removeOnPropertyChangedCallback(loadingObserver)
-        super.onDestroyView()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -267,11 +267,9 @@ class GymsTabFragment : BaseFragment(), OnMapReadyCallback {
     }
     
     private fun showMapMarkers(gyms: ArrayList<Gym>) {
-        if (gyms.size == 0) {
-            _map?.clear()
-            _markers.clear()
-            return
-        }
+        _map?.clear()
+        _markers.clear()
+        if (gyms.size == 0) return
 
         val builder: LatLngBounds.Builder = LatLngBounds.Builder()
 
@@ -279,8 +277,6 @@ class GymsTabFragment : BaseFragment(), OnMapReadyCallback {
         // Gyms that have usable coordinates and therefore get a marker
         val shownGyms = arrayListOf<Gym>()
 
-        _map?.clear()
-        _markers.clear()
         gyms.forEach {
             if (it.coords != null && (it.coords?.latitude != 0.0 && it.coords?.longitude != 0.0)) {
                 markersCount++

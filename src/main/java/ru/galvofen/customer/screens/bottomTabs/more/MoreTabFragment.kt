@@ -44,8 +44,6 @@ class MoreTabFragment : BaseFragment() {
     // The documents screen opens once the requested documents have come
     private var documentsRequested = false
 
-    private var isLoadingCallback: Observable.OnPropertyChangedCallback? = null
-
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -63,11 +61,11 @@ class MoreTabFragment : BaseFragment() {
         setupBaseViewModel(viewModel)
         setupBaseViewModel(documentsViewModel)
 
-        isLoadingCallback = object : Observable.OnPropertyChangedCallback() {
+        bindCallback(viewModel.isLoading, object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 binding.progressBar.visibility = if (viewModel.isLoading.get()) View.VISIBLE else View.GONE
             }
-        }.also { viewModel.isLoading.addOnPropertyChangedCallback(it) }
+        })
 
         binding.swipeRefresh.setOnRefreshListener {
             binding.swipeRefresh.isRefreshing = false
@@ -175,12 +173,6 @@ class MoreTabFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         viewModel.syncData()
-    }
-
-    override fun onDestroyView() {
-        isLoadingCallback?.let { viewModel.isLoading.removeOnPropertyChangedCallback(it) }
-        isLoadingCallback = null
-        super.onDestroyView()
     }
 
     override fun onHiddenChanged(hidden: Boolean) {

@@ -49,7 +49,7 @@ class WriteFeedbackFragment: BaseFragment() {
         binding.viewModel = viewModel
         setupBaseViewModel(viewModel)
 
-        viewModel.isLoading.addOnPropertyChangedCallback(getLoadingObserver())
+        bindCallback(viewModel.isLoading, getLoadingObserver())
 
         viewModel.showGymPicker.observe(viewLifecycleOwner) {
             it?.let {
@@ -169,11 +169,6 @@ class WriteFeedbackFragment: BaseFragment() {
 
 
         return binding.root
-    }
-
-    override fun onDestroyView() {
-        viewModel.isLoading.removeOnPropertyChangedCallback(getLoadingObserver())
-        super.onDestroyView()
     }
 
     private fun resetFields() {

@@ -102,7 +102,7 @@ class GameDetailsFragment : BaseFragment() {
             }
         })
 
-        viewModel.isLoading.addOnPropertyChangedCallback(getLoadingObserver())
+        bindCallback(viewModel.isLoading, getLoadingObserver())
 
         return binding.root
     }

@@ -59,7 +59,7 @@ class LockerRentFragment : BaseFragment() {
         binding.viewModel = viewModel
 
         setupBaseViewModel(viewModel)
-        viewModel.isLoading().addOnPropertyChangedCallback(loadingObserver)
+        bindCallback(viewModel.isLoading(), loadingObserver)
 
         arguments?.let { arg ->
             if (arg.containsKey(GYM_JSON_DATA)) {

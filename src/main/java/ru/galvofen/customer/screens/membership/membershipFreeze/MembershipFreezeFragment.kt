@@ -41,7 +41,7 @@ class MembershipFreezeFragment : BaseFragment() {
         viewModel = ViewModelProvider(this, MembershipFreezeViewModelFactory(application)).get(MembershipFreezeViewModel::class.java)
         binding.viewModel = viewModel
         setupBaseViewModel(viewModel)
-        viewModel.isLoading.addOnPropertyChangedCallback(isLoadingCallback)
+        bindCallback(viewModel.isLoading, isLoadingCallback)
     
         val membershipData = arguments?.getString(MEMBERSHIP_DATA)
         val membership = getGson().fromJson(membershipData, Membership::class.java)
@@ -193,11 +193,6 @@ class MembershipFreezeFragment : BaseFragment() {
     private fun showExtendFreezeBottomDialog() {
         val dialog = ExtendFreezeBottomSheetDialog(viewModel)
         dialog.show(childFragmentManager, "ExtendFreezeDialog")
-    }
-    
-    override fun onDestroyView() {
-        viewModel.isLoading.removeOnPropertyChangedCallback(isLoadingCallback)
-        super.onDestroyView()
     }
     
     override fun onDestroy() {

@@ -58,7 +58,7 @@ class OfferDataFragment: BaseFragment() {
         binding.viewModel = viewModel
         setupBaseViewModel(viewModel)
         setupLayout()
-        viewModel.isLoading().addOnPropertyChangedCallback(loadingObserver)
+        bindCallback(viewModel.isLoading(), loadingObserver)
         viewModel.loadData()
 
         val data = gson.fromJson(arguments?.getString(INPUT_MEMBERSHIP_PRICE_ITEM_REQUEST_OBJECT_DATA), MembershipPriceItemRequestObject::class.java)
@@ -108,11 +108,6 @@ class OfferDataFragment: BaseFragment() {
         }
 
         return binding.root
-    }
-
-    override fun onDestroyView() {
-        viewModel.isLoading().removeOnPropertyChangedCallback(loadingObserver)
-        super.onDestroyView()
     }
 
     private fun setupLayout() {

@@ -31,7 +31,6 @@ class PackageDetailsFragment : BaseFragment() {
     private lateinit var binding: FragmentPackageDetailsBinding
     private lateinit var viewModel: PackageDetailsViewModel
     private val requestPayment = 11233
-    private var isLoadingCallback: Observable.OnPropertyChangedCallback? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -61,13 +60,13 @@ class PackageDetailsFragment : BaseFragment() {
                 viewModel.loadData()
             }
 
-            isLoadingCallback = object : Observable.OnPropertyChangedCallback() {
+            bindCallback(viewModel.isLoading, object : Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(observable: Observable, propertyId: Int) {
                     if (!viewModel.isLoading.get()) {
                         binding.swipeRefresh.isRefreshing = false
                     }
                 }
-            }.also { viewModel.isLoading.addOnPropertyChangedCallback(it) }
+            })
 
             viewModel.servicePack.observe(viewLifecycleOwner) { servicePack ->
                 if (servicePack != null) {
@@ -165,11 +164,6 @@ class PackageDetailsFragment : BaseFragment() {
             return binding.root
         }
         return binding.root
-    }
-
-    override fun onDestroyView() {
-        isLoadingCallback?.let { viewModel.isLoading.removeOnPropertyChangedCallback(it) }
-        super.onDestroyView()
     }
 
     fun navigateTo(fragmentType: FragmentType) {

@@ -72,7 +72,7 @@ class PollListFragment : BaseFragment() {
         binding.viewModel = viewModel
 
         setupBaseViewModel(viewModel)
-        viewModel.isLoading().addOnPropertyChangedCallback(loadingObserver)
+        bindCallback(viewModel.isLoading(), loadingObserver)
         viewModel.loadData()
 
         binding.rvPolls.layoutManager = LinearLayoutManager(binding.root.context)
@@ -97,11 +97,6 @@ class PollListFragment : BaseFragment() {
         }
 
         return binding.root
-    }
-
-    override fun onDestroyView() {
-        viewModel.isLoading().removeOnPropertyChangedCallback(loadingObserver)
-        super.onDestroyView()
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {

@@ -61,7 +61,7 @@ class UserActivityDetailsFragment : BaseFragment() {
             viewModel = ViewModelProvider(this, viewModelFactory).get(UserActivityDetailsViewModel::class.java)
             binding.viewModel = viewModel
             setupBaseViewModel(viewModel)
-            viewModel.isLoading().addOnPropertyChangedCallback(loadingObserver)
+            bindCallback(viewModel.isLoading(), loadingObserver)
             viewModel.loadData()
         }
 
@@ -181,11 +181,6 @@ class UserActivityDetailsFragment : BaseFragment() {
         })
 
         return binding.root
-    }
-
-    override fun onDestroyView() {
-        viewModel.isLoading().removeOnPropertyChangedCallback(loadingObserver)
-        super.onDestroyView()
     }
 
     private val adapter =

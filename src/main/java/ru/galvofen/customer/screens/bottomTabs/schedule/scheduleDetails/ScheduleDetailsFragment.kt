@@ -77,7 +77,7 @@ class ScheduleDetailsFragment : BaseFragment() {
 
             setupBaseViewModel(viewModel)
 
-            viewModel.isLoading().addOnPropertyChangedCallback(
+            bindCallback(viewModel.isLoading(),
                 getLoadingObserver()
             )
 

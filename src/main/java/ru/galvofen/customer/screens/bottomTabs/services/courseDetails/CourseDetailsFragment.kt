@@ -45,7 +45,7 @@ class CourseDetailsFragment : BaseFragment() {
 		viewModel = ViewModelProvider(this, CourseDetailsViewModelFactory(requireNotNull(activity).application)).get(CourseDetailsViewModel::class.java)
 		binding.viewModel = viewModel
 		setupBaseViewModel(viewModel)
-		viewModel.isLoading().addOnPropertyChangedCallback(getLoadingObserver())
+		bindCallback(viewModel.isLoading(), getLoadingObserver())
 		
 		getGson().fromJson(arguments?.getString(INPUT_GYM_ONLINE), SimpleData::class.java)?.let { viewModel.setGymOnline(it) }
 		getGson().fromJson(arguments?.getString(INPUT_SERVICE_DATA), Service::class.java)?.let { viewModel.loadData(it) }
@@ -65,11 +65,6 @@ class CourseDetailsFragment : BaseFragment() {
 			}
 		})
 		return binding.root
-	}
-	
-	override fun onDestroyView() {
-		viewModel.isLoading().removeOnPropertyChangedCallback(getLoadingObserver())
-		super.onDestroyView()
 	}
 	
 	override fun onResume() {

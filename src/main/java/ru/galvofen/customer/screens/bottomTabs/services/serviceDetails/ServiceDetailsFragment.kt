@@ -75,7 +75,7 @@ class ServiceDetailsFragment : BaseFragment() {
         viewModel = ViewModelProvider(this, factory).get(ServiceDetailsViewModel::class.java)
         binding.viewModel = viewModel
         setupBaseViewModel(viewModel)
-        viewModel.isLoading.addOnPropertyChangedCallback(loadingObserver)
+        bindCallback(viewModel.isLoading, loadingObserver)
 
         binding.rvEntries.layoutManager = LinearLayoutManager(requireContext())
         binding.rvEntries.isNestedScrollingEnabled = false
@@ -107,11 +107,6 @@ class ServiceDetailsFragment : BaseFragment() {
         })
 
         return binding.root
-    }
-
-    override fun onDestroyView() {
-        viewModel.isLoading.removeOnPropertyChangedCallback(loadingObserver)
-        super.onDestroyView()
     }
 
     private fun navigateTo(fragmentType: FragmentType, entry: ServiceEntry?) {

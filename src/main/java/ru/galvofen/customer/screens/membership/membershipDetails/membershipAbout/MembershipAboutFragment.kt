@@ -82,7 +82,7 @@ class MembershipAboutFragment : ViewPagerFragment() {
         binding.documentsViewModel = documentsViewModel
 
         setupBaseViewModel(viewModel)
-        viewModel.isLoading().addOnPropertyChangedCallback(getLoadingObserver())
+        bindCallback(viewModel.isLoading(), getLoadingObserver())
         binding.swipeRefresh.setOnRefreshListener {
             binding.swipeRefresh.isRefreshing = false
             viewModel.loadData()
@@ -286,11 +286,6 @@ class MembershipAboutFragment : ViewPagerFragment() {
         }
 
         return binding.root
-    }
-
-    override fun onDestroyView() {
-        viewModel.isLoading().removeOnPropertyChangedCallback(getLoadingObserver())
-        super.onDestroyView()
     }
 
     companion object {
