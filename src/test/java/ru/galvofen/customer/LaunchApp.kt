@@ -60,7 +60,7 @@ import kotlin.system.exitProcess
  * stubs/server on a free loopback port, then the manifest's launcher activity) and acts for the user's
  * hand and the system, one command a line, from -Dscript=<file> (or the first argument) or stdin:
  *   tap <idName|text>   type <idName> <text>   back   nav <idName>   screen   shot <file.png>
- *   sms   push key=value key2=value2...   wait   scroll <idName> [n]   permission allow|deny
+ *   sms   push key=value key2=value2...   wait   scroll <idName> [n]   permission allow|deny   rotate
  * (lines starting with # are skipped)
  * After each command the main looper runs, with the clock going on, until the app is idle and its
  * requests have come back. Its name is outside Surefire's default includes, so `mvn test` skips it.
@@ -164,6 +164,8 @@ class LaunchApp {
             "sms" -> println(server?.lastSmsCode ?: "(no SMS code issued yet)")
             "push" -> push(arg)
             "wait" -> Unit
+            // the phone turns: the system recreates the activity on top from its saved state
+            "rotate" -> top().controller.recreate()
             "scroll" -> {
                 val (id, swipes) = arg.split(' ').let { it[0] to (it.getOrNull(1)?.toInt() ?: 100) }
                 val v = find(root()) { idName(it) == id } ?: fail("no view #$id")
@@ -181,7 +183,7 @@ class LaunchApp {
                 val result = if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
                 top().activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { result })
             }
-            else -> fail("unknown command '$cmd' (tap, type, back, nav, screen, shot, sms, push, wait, scroll, permission)")
+            else -> fail("unknown command '$cmd' (tap, type, back, nav, screen, shot, sms, push, wait, scroll, permission, rotate)")
         }
     }
 
