@@ -38,6 +38,10 @@ class MembershipJobsTest : AppTest() {
     fun activatingAPendingMembershipStartsItToday() {
         openFromMore("Memberships")
         phone.exec("tap Activate")
+        // the phone turns while the question is open: it closes, and the list is asked again
+        val turned = phone.exec("rotate") + see()
+        assertTrue(turned, !turned.contains("\n!") && !turned.contains("dialog:") && turned.contains("Morning 3 months"))
+        phone.exec("tap Activate")
         val after = see("tap btnOk")
         assertTrue(after, after.contains("membershipActivation -> 200"))
         val today = java.text.SimpleDateFormat("dd.MM.yyyy").format(java.util.Date())

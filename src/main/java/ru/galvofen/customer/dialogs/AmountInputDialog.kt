@@ -21,16 +21,22 @@ import ru.galvofen.customer.models.PaymentAmountRange
 import ru.galvofen.customer.utils.setTxtColor
 
 class AmountInputDialog(
-    private val message: String,
+    private val message: String = "",
     private val title: String? = null,
     private val cancelButtonTitle: String? = null,
-    private val okListener: AmountInputListener,
+    private val okListener: AmountInputListener? = null,
     private val amountRange: PaymentAmountRange? = null
 ) : DialogFragment(), View.OnClickListener {
 
     private var cancelListener: DialogInterface.OnCancelListener? = null
     private var inputHint: String? = null
     private var isError = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // recreated by the system (the phone turned), it lacks what its caller handed it: it closes
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onStart() {
         super.onStart()
@@ -50,7 +56,7 @@ class AmountInputDialog(
         btnOk.setOnClickListener(View.OnClickListener { view: View? ->
             if (!isError) {
                 try {
-                    okListener.onInputConfirm(etInput.text.toString().toFloat())
+                    okListener?.onInputConfirm(etInput.text.toString().toFloat())
                 } catch (ignored: NumberFormatException) {
                 }
                 dismissAllowingStateLoss()

@@ -16,12 +16,18 @@ import androidx.fragment.app.DialogFragment
 import java.lang.reflect.Field
 import ru.galvofen.customer.R
 
-class BarrelPickerDialog(val title: String,
-                         var values: ArrayList<String>,
-                         private val barrelDialogPickerListener: BarrelDialogPickerListener) : DialogFragment() {
+class BarrelPickerDialog(val title: String = "",
+                         var values: ArrayList<String> = ArrayList(),
+                         private val barrelDialogPickerListener: BarrelDialogPickerListener? = null) : DialogFragment() {
 
 
     private val pickerFormatter = NumberPicker.Formatter { values[it] }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // recreated by the system (the phone turned), it lacks what its caller handed it: it closes
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onStart() {
         super.onStart()
@@ -52,7 +58,7 @@ class BarrelPickerDialog(val title: String,
             picker.invalidate()
 
             btnOk.setOnClickListener {
-                barrelDialogPickerListener.onSelect(picker.value)
+                barrelDialogPickerListener?.onSelect(picker.value)
                 dismiss()
             }
 

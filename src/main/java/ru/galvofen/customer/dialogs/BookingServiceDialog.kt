@@ -22,8 +22,8 @@ import ru.galvofen.customer.utils.BaseRecyclerAdapter
 import ru.galvofen.customer.utils.toCurrencyString
 
 class BookingServiceDialog(
-    private val serviceEntries: ArrayList<ServiceEntry>,
-    entryClickListener: OnEntryClickListener,
+    private val serviceEntries: ArrayList<ServiceEntry> = ArrayList(),
+    entryClickListener: OnEntryClickListener? = null,
 ) : DialogFragment(), OnClickListener {
 
     private val serviceEntryAdapter = BaseRecyclerAdapter.create(
@@ -60,10 +60,16 @@ class BookingServiceDialog(
 
             override fun onViewClicked(itemView: View, any: Any, position: Int, adapter: BaseRecyclerAdapter) {
                 val entry = any as ServiceEntry
-                entryClickListener.onEntryClick(entry)
+                entryClickListener?.onEntryClick(entry)
                 dismiss()
             }
         })
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // recreated by the system (the phone turned), it lacks what its caller handed it: it closes
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onStart() {
         super.onStart()

@@ -13,8 +13,8 @@ import ru.galvofen.customer.utils.BaseRecyclerAdapter
 import ru.galvofen.customer.widgets.ActionCard
 
 class BroadcastBottomSheetDialog(
-    private val refs: ArrayList<ExternalRef>,
-    private val refClickListener: RefClickListener
+    private val refs: ArrayList<ExternalRef> = ArrayList(),
+    private val refClickListener: RefClickListener? = null
 ) : BottomSheetDialogFragment() {
 
     val adapter = BaseRecyclerAdapter.create(
@@ -41,7 +41,7 @@ class BroadcastBottomSheetDialog(
                 adapter: BaseRecyclerAdapter
             ) {
                 val ref = any as ExternalRef
-                refClickListener.onRefClick(ref)
+                refClickListener?.onRefClick(ref)
                 dismiss()
             }
         }
@@ -54,6 +54,8 @@ class BroadcastBottomSheetDialog(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
+        // recreated by the system (the phone turned), it lacks what its caller handed it: it closes
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(

@@ -11,13 +11,15 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import ru.galvofen.customer.R
 
 class CommonBottomSheetDialog(
-    private val title: String?,
-    private val description: String
+    private val title: String? = null,
+    private val description: String = ""
 ) : BottomSheetDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
+        // recreated by the system (the phone turned), it lacks what its caller handed it: it closes
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(

@@ -18,11 +18,17 @@ import androidx.fragment.app.DialogFragment
 import ru.galvofen.customer.R
 
 class CommonDialog(
-    private val message: String,
+    private val message: String = "",
     private val title: String? = null,
     private val showCancelButton: Boolean = false,
     private val cancelButtonTitle: String? = null
 ) : DialogFragment(), OnClickListener {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // recreated by the system (the phone turned), it lacks what its caller handed it: it closes
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onStart() {
         super.onStart()

@@ -15,8 +15,14 @@ import ru.galvofen.customer.R
 import ru.galvofen.customer.models.SimpleData
 import ru.galvofen.customer.utils.BaseRecyclerAdapter
 
-class PickerDialog(val data: ArrayList<SimpleData>, val title: String? = null) : DialogFragment() {
+class PickerDialog(val data: ArrayList<SimpleData> = ArrayList(), val title: String? = null) : DialogFragment() {
     private var listener: OnDataClickListener? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // recreated by the system (the phone turned), it lacks what its caller handed it: it closes
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)

@@ -16,12 +16,14 @@ import ru.galvofen.customer.utils.toCurrencyString
 import ru.galvofen.customer.widgets.TextValue
 
 class BalanceOperationHistoryBottomSheetDialog(
-    private val history: FinancialHistoryOperation
+    private val history: FinancialHistoryOperation? = null
 ) : BottomSheetDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
+        // recreated by the system (the phone turned), it lacks what its caller handed it: it closes
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(
@@ -29,6 +31,7 @@ class BalanceOperationHistoryBottomSheetDialog(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
+        if (history == null) return null
         val view =
             inflater.inflate(R.layout.fragment_balance_operation_history_bottom_sheet, container, false)
 

@@ -10,13 +10,15 @@ import ru.galvofen.customer.databinding.PaymentScheduleBottomSheetBinding
 import ru.galvofen.customer.utils.toCurrencyString
 
 class PaymentScheduleBottomSheetDialog(
-    val viewModel: MembershipPaymentScheduleViewModel
+    val viewModel: MembershipPaymentScheduleViewModel? = null
 ) : BottomSheetDialogFragment() {
     private lateinit var binding: PaymentScheduleBottomSheetBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL,R.style.CustomBottomSheetDialogTheme)
+        // recreated by the system (the phone turned), it lacks what its caller handed it: it closes
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(
@@ -28,7 +30,7 @@ class PaymentScheduleBottomSheetDialog(
         binding.lifecycleOwner = this
         binding.viewModel = viewModel
 
-        viewModel.selectedPaymentSchedule.observe(viewLifecycleOwner) {
+        viewModel?.selectedPaymentSchedule?.observe(viewLifecycleOwner) {
             it?.let {
                 binding.tvAmount.text = it.amount?.toCurrencyString(binding.tvAmount.context)
             }
