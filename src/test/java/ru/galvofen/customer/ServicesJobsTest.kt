@@ -52,6 +52,9 @@ class ServicesJobsTest : AppTest() {
         home()
         phone.exec("tap Courses")
         phone.exec("tap Yoga at home")
+        // the phone turns: the course's pages come back with the course
+        val turned = phone.exec("rotate") + phone.exec("screen")
+        assertTrue(turned, !turned.contains("\n!") && turned.contains("Three video lessons and a PDF guide."))
         val trailer = phone.exec("tap Full screen") + phone.exec("screen") // the trailer's own controls, with the fullscreen button
         assertTrue(trailer, trailer.substringAfter("dialog: Dialog").contains("#exo_fullscreen_button"))
         assertFalse(phone.exec("tap Full screen").let { phone.exec("screen") }.contains("dialog:"))

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -30,14 +31,20 @@ import ru.galvofen.customer.models.Service
 import ru.galvofen.customer.models.SimpleData
 import ru.galvofen.customer.navigation.FragmentType
 import ru.galvofen.customer.navigation.HostActivityBuilder
+import ru.galvofen.customer.network.getGson
 import ru.galvofen.customer.screens.ViewPagerFragment
 import ru.galvofen.customer.utils.BaseRecyclerAdapter
 import ru.galvofen.customer.utils.setRoundCorners
 import ru.galvofen.customer.utils.toJsonString
 import ru.galvofen.customer.widgets.ActionCard
 
-class CourseAboutFragment(val service: Service, val gym: SimpleData?) :
-    ViewPagerFragment() {
+class CourseAboutFragment() : ViewPagerFragment() {
+
+    // service and gym go in the arguments, which the fragment that the system recreates (the phone turned) gets back
+    constructor(service: Service, gym: SimpleData?) : this() { arguments = bundleOf("service" to service.toJsonString(), "gym" to gym?.toJsonString()) }
+
+    val service: Service get() = getGson().fromJson(requireArguments().getString("service"), Service::class.java)
+    val gym: SimpleData? get() = getGson().fromJson(requireArguments().getString("gym"), SimpleData::class.java)
 
     private lateinit var binding: FragmentCourseAboutBinding
     private lateinit var viewModel: CourseAboutViewModel

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -19,14 +20,18 @@ import ru.galvofen.customer.R
 import ru.galvofen.customer.databinding.FragmentCourseContentListBinding
 import ru.galvofen.customer.models.CourseContent
 import ru.galvofen.customer.models.Service
+import ru.galvofen.customer.network.getGson
 import ru.galvofen.customer.screens.ViewPagerFragment
 import ru.galvofen.customer.screens.bottomTabs.services.courseDetails.courseContent.CourseContentActivity
 import ru.galvofen.customer.utils.BaseRecyclerAdapter
 import ru.galvofen.customer.utils.toJsonString
 
-class CourseContentListFragment(
-    val service: Service
-) : ViewPagerFragment() {
+class CourseContentListFragment() : ViewPagerFragment() {
+
+    // the service goes in the arguments, which the fragment that the system recreates (the phone turned) gets back
+    constructor(service: Service) : this() { arguments = bundleOf("service" to service.toJsonString()) }
+
+    val service: Service get() = getGson().fromJson(requireArguments().getString("service"), Service::class.java)
 
     val adapter: BaseRecyclerAdapter = BaseRecyclerAdapter.create(ArrayList<CourseContent>(), R.layout.item_course_content, object : BaseRecyclerAdapter.OnViewLoadedListener {
         override fun onViewLoaded(itemView: View, any: Any, position: Int, adapter: BaseRecyclerAdapter) {
