@@ -65,6 +65,10 @@ class NotificationsJobsTest : AppTest() {
         val screen = phone.exec("screen")
         assertTrue(pushed, pushed.contains("notification \"Training\""))
         assertTrue(screen, screen.contains("UserActivityDetailsFragment") && screen.contains("#btnRepeat \"Book again\" *"))
+        // a push that names a service to book, while no club is chosen: the club is picked, and nothing stays loading
+        phone.exec("push title=Training text=Book it link_data={\"route\":\"personalBooking\",\"data\":\"{\\\"uid\\\":\\\"svc-pt\\\",\\\"entryList\\\":[{\\\"uid\\\":\\\"en-pt60\\\"}]}\"}")
+        val booking = phone.exec("tap Galvofen Arbat") + phone.exec("screen")
+        assertTrue(booking, booking.contains("BookingPersonalFragment") && !booking.contains("ProgressDialog"))
     }
 
     @Test

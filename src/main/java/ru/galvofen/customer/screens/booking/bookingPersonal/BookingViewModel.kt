@@ -177,11 +177,10 @@ class BookingViewModel(application: Application) : BaseViewModel(application) {
 
         if (service == null) return
 
-        isLoading().set(true)
-
         val selectedGymCopy = _selectedGym.value
         if (selectedGymCopy != null) {
             service.entryList?.let {
+                isLoading().set(true)
                 val reqObj = BookingServiceRequestObject(
                     uid = selectedGymCopy.uid,
                     employeeId = null,
@@ -288,10 +287,9 @@ class BookingViewModel(application: Application) : BaseViewModel(application) {
 
         if (serviceEntry == null) return
 
-        isLoading().set(true)
-
         val selectedGymCopy = _selectedGym.value
         if (selectedGymCopy != null) {
+            isLoading().set(true)
 
             val reqObj = BookingServiceRequestObject(
                 uid = selectedGymCopy.uid,
