@@ -17,7 +17,7 @@ public class FragmentEmployeeDetailsBindingImpl extends FragmentEmployeeDetailsB
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.imageView, 6);
-        sViewsWithIds.put(2131231612, 7);
+        sViewsWithIds.put(R.id.tvCategory, 7);
         sViewsWithIds.put(R.id.rvInfo, 8);
     }
     // views

@@ -28,7 +28,7 @@ public class FragmentServiceListBindingImpl extends FragmentServiceListBinding  
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231534, 7);
+        sViewsWithIds.put(R.id.tabLayout, 7);
         sViewsWithIds.put(R.id.bgTabs, 8);
         sViewsWithIds.put(R.id.swipeRefresh, 9);
     }

@@ -10,12 +10,12 @@ public class ToolbarBindingImpl extends ToolbarBinding  {
         sIncludes = null;
         // view ids mapped to their indexes in the bindings array
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131231580, 1);
-        sViewsWithIds.put(2131231582, 2);
-        sViewsWithIds.put(2131231249, 3);
+        sViewsWithIds.put(ru.galvofen.customer.R.id.toolbar, 1);
+        sViewsWithIds.put(ru.galvofen.customer.R.id.toolbarTitle, 2);
+        sViewsWithIds.put(ru.galvofen.customer.R.id.ivLogo, 3);
         sViewsWithIds.put(ru.galvofen.customer.R.id.action_profile, 4);
         sViewsWithIds.put(ru.galvofen.customer.R.id.imgProfile, 5);
-        sViewsWithIds.put(2131231581, 6);
+        sViewsWithIds.put(ru.galvofen.customer.R.id.toolbarSearchView, 6);
     }
 
     public ToolbarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
